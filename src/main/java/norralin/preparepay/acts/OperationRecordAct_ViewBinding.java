@@ -1,0 +1,61 @@
+package norralin.preparepay.acts;
+
+import norralin.preparepay.R;
+import norralin.preparepay.ui.DefineErrorLayout;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+/**
+ * Binds each view field of OperationRecordAct by id. Every lookup is required, so a layout missing
+ * one of these ids fails when the binding is created.
+ */
+public class OperationRecordAct_ViewBinding<T extends OperationRecordAct> implements Unbinder {
+  protected T target;
+
+  public OperationRecordAct_ViewBinding(T target, View source) {
+    this.target = target;
+
+    // Throws IllegalStateException naming the field if the view is absent or has another type.
+    target.leftIv = Utils.findRequiredViewAsType(source, R.id.left_iv, "field 'leftIv'", ImageView.class);
+    target.titleTv = Utils.findRequiredViewAsType(source, R.id.title_tv, "field 'titleTv'", TextView.class);
+    target.rightIv = Utils.findRequiredViewAsType(source, R.id.right_iv, "field 'rightIv'", ImageView.class);
+    target.rightTv = Utils.findRequiredViewAsType(source, R.id.right_tv, "field 'rightTv'", TextView.class);
+    target.titleRootLl = Utils.findRequiredViewAsType(source, R.id.title_root_ll, "field 'titleRootLl'", LinearLayout.class);
+    target.keywordEt = Utils.findRequiredViewAsType(source, R.id.keyword_et, "field 'keywordEt'", EditText.class);
+    target.chooseTimeIv = Utils.findRequiredViewAsType(source, R.id.choose_time_iv, "field 'chooseTimeIv'", ImageView.class);
+    target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
+    target.errorLayout = Utils.findRequiredViewAsType(source, R.id.error_layout, "field 'errorLayout'", DefineErrorLayout.class);
+    target.refreshView = Utils.findRequiredViewAsType(source, R.id.refresh_view, "field 'refreshView'", SmartRefreshLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    // unbind may run only once; a second call throws instead of clearing fields again.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.leftIv = null;
+    target.titleTv = null;
+    target.rightIv = null;
+    target.rightTv = null;
+    target.titleRootLl = null;
+    target.keywordEt = null;
+    target.chooseTimeIv = null;
+    target.rv = null;
+    target.errorLayout = null;
+    target.refreshView = null;
+
+    // Clearing target is what makes a repeated unbind detectable.
+    this.target = null;
+  }
+}

@@ -1,0 +1,190 @@
+package norralin.preparepay.fragments;
+
+import norralin.preparepay.R;
+import norralin.preparepay.acts.LoginAct;
+import norralin.preparepay.adapters.CommonAdapter;
+import norralin.preparepay.adapters.ViewHolder;
+import norralin.preparepay.base.BaseFragment;
+import norralin.preparepay.beans.SldbListResult;
+import norralin.preparepay.interfaces.OkHttpListener;
+import norralin.preparepay.net.OkHttpUtils;
+import norralin.preparepay.ui.DefineErrorLayout;
+import norralin.preparepay.ui.ItemDecoration;
+
+import android.os.Bundle;
+import android.support.v4.content.ContextCompat;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.alibaba.fastjson.JSON;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Lists rows from "AppUnConnectMeterReport", 20 per page, with pull-to-refresh and load-more.
+ */
+public class SldbbbFragment extends BaseFragment {
+    RecyclerView rv;
+    DefineErrorLayout errorLayout;
+    SmartRefreshLayout refreshView;
+    /**
+     * This is the 1-based page to request next. It resets to 1 on refresh and advances only after
+     * a non-empty page that still leaves the list short of the reported total.
+     */
+    private int pageIndex = 1;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_sldbbb;
+    }
+
+    @Override
+    public void initParms(Bundle parms) {
+
+    }
+
+    @Override
+    protected void initView(View view, Bundle savedInstanceState) {
+
+    }
+
+    @Override
+    public void widgetClick(View v) {
+
+    }
+
+    private CommonAdapter<SldbListResult.SldbBean.SldbRowsBean> commonAdapter;
+    /**
+     * The adapter is built over this same list, and success() changes it in place, so keep this
+     * one instance.
+     */
+    private List<SldbListResult.SldbBean.SldbRowsBean> datas = new ArrayList<>();
+
+    @Override
+    protected void initData() {
+        // Bind this before the first load, because success() switches it between the empty state
+        // and the list.
+        errorLayout.bindView(rv);
+
+        rv.setLayoutManager(new LinearLayoutManager(mContext));
+        rv.addItemDecoration(new ItemDecoration(LinearLayoutManager.VERTICAL, ContextCompat.getColor(mContext, R.color.color_ededed), 1));
+        commonAdapter = new CommonAdapter<SldbListResult.SldbBean.SldbRowsBean>(mContext,
+                R.layout.item_sldbbb, datas) {
+            @Override
+            public void convert(ViewHolder holder, SldbListResult.SldbBean.SldbRowsBean o) {
+
+                holder.setText(R.id.bh_tv, o.getMeterID());
+                holder.setText(R.id.hh_tv, o.getRoomID());
+                holder.setText(R.id.yhm_tv, o.getUserName());
+
+            }
+        };
+        rv.setAdapter(commonAdapter);
+        // Load-more keeps the current pageIndex and appends rows. Refresh restarts at page 1.
+        // Neither shows the loading dialog.
+        refreshView.setOnRefreshLoadmoreListener(new OnRefreshLoadmoreListener() {
+            @Override
+            public void onLoadmore(RefreshLayout refreshlayout) {
+                getList(false, false);
+            }
+
+            @Override
+            public void onRefresh(RefreshLayout refreshlayout) {
+                getList(true, false);
+
+            }
+        });
+
+        // Only the first load shows the loading dialog.
+        getList(true, true);
+    }
+
+    private void getList(boolean isRefresh, final boolean isShowloading) {
+        if (isRefresh) {
+            pageIndex = 1;
+        }
+
+        Map<String, String> map = new HashMap<>();
+        map.put("sidx", "");
+        map.put("sord", "desc");
+        map.put("page", String.valueOf(pageIndex));
+        // With 20 rows per page, a total of 45 records arrives as pages 1 to 3 holding 20, 20 and
+        // 5 rows.
+        map.put("rows", String.valueOf(20));
+
+        OkHttpUtils.getInstance().doPostJsonWithHeaderListener("AppUnConnectMeterReport",
+                map, new OkHttpListener() {
+                    @Override
+                    public void start() {
+                        if (isShowloading) {
+                            showLoading();
+                        }
+
+                    }
+
+                    @Override
+                    public void logout() {
+                        // When the session has ended, show a message and open the login screen.
+                        toast(R.string.logout_str);
+                        startActivity(LoginAct.class);
+                    }
+
+                    @Override
+                    public void success(String resultstr) {
+                        SldbListResult sldbListResult = JSON.parseObject(resultstr, SldbListResult.class);
+                        // Clearing depends on pageIndex, not isRefresh, so any page-1 response
+                        // replaces the list and later pages append.
+                        if (pageIndex == 1) {
+                            datas.clear();
+                        }
+                        // A missing or empty page leaves pageIndex unchanged, so the next
+                        // load-more asks for the same page again.
+                        if (sldbListResult != null && sldbListResult.getData() != null && sldbListResult.getData().getRows().size() > 0) {
+
+                            datas.addAll(sldbListResult.getData().getRows());
+
+                            // The test is exact equality with getRecords(). For 45 records it
+                            // holds after the third page, and load-more is then finished with no
+                            // more data.
+                            if (datas.size() == sldbListResult.getData().getRecords()) {
+                                refreshView.finishLoadmore(0, true, true);
+                            } else {
+                                pageIndex++;
+                            }
+                        }
+
+                        commonAdapter.setDatas(datas);
+                        commonAdapter.notifyDataSetChanged();
+                        if (commonAdapter.getDatas().size() == 0) {
+                            errorLayout.showEmpty();
+                        } else {
+                            errorLayout.showSuccess();
+                        }
+                    }
+
+                    @Override
+                    public void fail(String code, String message) {
+                        // On failure only a message is shown. The list and pageIndex stay as they
+                        // were.
+                        toast(message);
+                    }
+
+                    @Override
+                    public void end() {
+                        // Both indicators are finished here, whichever gesture started the
+                        // request.
+                        hideLoading();
+                        refreshView.finishLoadmore();
+                        refreshView.finishRefresh();
+                    }
+                });
+    }
+
+}

@@ -1,0 +1,6 @@
+package norralin.preparepay.interfaces;
+
+public interface PermissionListener {
+    void onGranted();
+    void onDenied();
+}

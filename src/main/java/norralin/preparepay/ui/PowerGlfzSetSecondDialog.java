@@ -1,0 +1,230 @@
+package norralin.preparepay.ui;
+
+import norralin.preparepay.R;
+import norralin.preparepay.adapters.CommonAdapter;
+import norralin.preparepay.adapters.ViewHolder;
+import norralin.preparepay.beans.LotSetBean;
+import norralin.preparepay.beans.events.RefreshDianbiaoInfo;
+import norralin.preparepay.interfaces.OkHttpListener;
+import norralin.preparepay.net.OkHttpUtils;
+
+import android.content.Context;
+import android.support.v4.content.ContextCompat;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.zyao89.view.zloading.ZLoadingDialog;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Dialog that sends a power threshold command to each listed meter, one meter at a time, and shows
+ * each row's outcome.
+ */
+public class PowerGlfzSetSecondDialog extends CustomDialog {
+
+    private LayoutInflater mInflater;
+    RecyclerView rv;
+    ImageView closeIv;
+    TextView sureTv;
+    TextView titleTv;
+    private CommonAdapter<LotSetBean> commonAdapter;
+    private List<LotSetBean> datas=new ArrayList<>();
+    /**
+     * Index of the row whose command is in flight. -1 means no run has started since setDatas, so
+     * every row shows a blank status.
+     */
+    private int completeNum=-1;
+    private Context mContext;
+    private ZLoadingDialog zd;
+    private String glfz;
+
+    public PowerGlfzSetSecondDialog(Context context) {
+        super(context);
+        mContext=context;
+        init();
+
+    }
+
+    public PowerGlfzSetSecondDialog(Context context, int themeResId) {
+        super(context, themeResId);
+        mContext=context;
+        init();
+    }
+
+    /**
+     * Uses the same list layout as the alarm dialog, with its own title. The window is 90% of
+     * screen width, so a 1080 px screen gives 972 px.
+     */
+    private void init() {
+        mInflater=LayoutInflater.from(getContext());
+        View v=mInflater.inflate(R.layout.dialog_qzhz,null);
+        ButterKnife.bind(this,v);
+        setContentView(v);
+
+        //设置比例，在屏幕中显示
+        Window window=getWindow();
+        window.setGravity(Gravity.CENTER);
+        window.getWindowManager().getDefaultDisplay();
+        WindowManager.LayoutParams lp=window.getAttributes();
+        lp.width=(int) (Tools.getScreenWidth(getContext())*0.9);
+        lp.height= WindowManager.LayoutParams.WRAP_CONTENT;
+        window.setAttributes(lp);
+        this.setCanceledOnTouchOutside(true);
+
+        titleTv.setText("功率阀值设置");
+
+        //给列表设置适配器
+        rv.setLayoutManager(new LinearLayoutManager(mContext));
+        // 添加分割线
+        rv.addItemDecoration(new ItemDecoration(1, ContextCompat.getColor(mContext,R.color.color_ededed), 1));
+
+        commonAdapter=new CommonAdapter<LotSetBean>(mContext, R.layout.item_lotset_qzhz,datas) {
+            @Override
+            public void convert(ViewHolder holder, LotSetBean dianbiaoBean) {
+                holder.setText(R.id.hh_tv,dianbiaoBean.getRoomID());
+                holder.setText(R.id.bh_tv,dianbiaoBean.getMeterID());
+
+                holder.setText(R.id.connect_status_tv,dianbiaoBean.getAddCommandResult());
+
+                // On every rebind, rows not yet reached are reset to success with an empty result.
+                // This keeps an earlier run's outcomes off the screen until that row is sent
+                // again.
+                if(completeNum==-1||holder.getAdapterPosition()>completeNum) {
+                    dianbiaoBean.setSendCommandIsSuccess(true);
+                    dianbiaoBean.setAddCommandResult("");
+                    holder.setText(R.id.connect_status_tv,"");
+                    holder.setTextColor(R.id.connect_status_tv, ContextCompat.getColor(getContext(),R.color.color_333333));
+                }else {
+                    holder.setText(R.id.connect_status_tv,dianbiaoBean.getAddCommandResult());
+                    if(dianbiaoBean.isSendCommandIsSuccess()){
+                        holder.setTextColor(R.id.connect_status_tv, ContextCompat.getColor(getContext(),R.color.color_333333));
+                    }else {
+                        holder.setTextColor(R.id.connect_status_tv, ContextCompat.getColor(getContext(),R.color.color_ff2422));
+                    }
+                }
+            }
+        };
+        rv.setAdapter(commonAdapter);
+
+        closeIv.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // Posted before dismissing so listeners can reload meter info after commands were
+                // sent.
+                EventBus.getDefault().post(new RefreshDianbiaoInfo());
+                dismiss();
+            }
+        });
+
+        sureTv.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                ToastUtils.getInstance(getContext()).showMessage("开始下发指令");
+                startSet();
+            }
+        });
+    }
+
+    /**
+     * Starts the run at row 0 with that row's own AlarmA. It needs at least one row, because an
+     * empty list makes get(0) throw.
+     */
+    private void startSet() {
+
+        List<LotSetBean> data = commonAdapter.getDatas();
+        completeNum=0;
+        LotSetBean lotSetBean = data.get(completeNum);
+        priceSet(lotSetBean.getMeterID(),lotSetBean.getAlarmA());
+    }
+
+    /**
+     * Copies the rows and sets completeNum back to -1. glfz is sent with every command in the next
+     * run.
+     */
+    public void setDatas(List<LotSetBean> data,String glfz) {
+        datas.clear();
+        datas.addAll(data);
+        commonAdapter.setDatas(datas);
+        completeNum=-1;
+        commonAdapter.notifyDataSetChanged();
+        this.glfz=glfz;
+    }
+
+
+
+
+    /**
+     * Each row's own AlarmA goes out as AlarmPower, and the dialog-wide glfz goes out as AlarmA.
+     * The next meter is sent only from this call's callback, so commands go out in list order.
+     */
+    private void priceSet(String meterID, String AlarmPower) {
+        Map<String, Object> map = new HashMap<>();
+        map.put("meter_id", meterID);
+        map.put("task_name", "功率阀值设置");
+        map.put("task_type", "6");
+        map.put("value", "false");
+        Map<String, String> paramMap = new HashMap<>();
+        paramMap.put("AlarmPower", AlarmPower);
+        paramMap.put("AlarmA", glfz);
+        map.put("param",paramMap);
+        OkHttpUtils.getInstance().doPostObjectJsonWithHeaderListener("AppSendCommand", map, new OkHttpListener() {
+            @Override
+            public void success(String data) {
+                // completeNum still points at the row this reply belongs to. It is advanced only
+                // after that row is updated.
+                PowerGlfzSetSecondDialog.this.datas.get(completeNum).setSendCommandIsSuccess(true);
+                PowerGlfzSetSecondDialog.this.datas.get(completeNum).setAddCommandResult("设置成功");
+                commonAdapter.setDatas(PowerGlfzSetSecondDialog.this.datas);
+                commonAdapter.notifyDataSetChanged();
+                completeNum++;
+                if(datas.size()>completeNum){
+                    priceSet(PowerGlfzSetSecondDialog.this.datas.get(completeNum).getMeterID(),PowerGlfzSetSecondDialog.this.datas.get(completeNum).getAlarmA());
+                }
+            }
+
+            @Override
+            public void fail(String errorCode, String errorMessage) {
+                // A failure is stored on the row and shown in red, and the run still moves on to
+                // the next meter.
+                PowerGlfzSetSecondDialog.this.datas.get(completeNum).setSendCommandIsSuccess(false);
+                PowerGlfzSetSecondDialog.this.datas.get(completeNum).setAddCommandResult(errorMessage);
+                commonAdapter.setDatas(PowerGlfzSetSecondDialog.this.datas);
+                commonAdapter.notifyDataSetChanged();
+                completeNum++;
+                if(datas.size()>completeNum){
+                    priceSet(PowerGlfzSetSecondDialog.this.datas.get(completeNum).getMeterID(),PowerGlfzSetSecondDialog.this.datas.get(completeNum).getAlarmA());
+                }
+            }
+
+            @Override
+            public void logout() {
+
+            }
+
+            @Override
+            public void end() {
+
+            }
+
+            @Override
+            public void start() {
+
+            }
+        });
+    }
+}

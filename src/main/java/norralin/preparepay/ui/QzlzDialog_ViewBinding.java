@@ -1,0 +1,50 @@
+package norralin.preparepay.ui;
+
+import norralin.preparepay.R;
+
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+/**
+ * @ClassName: QzlzDialog_ViewBinding
+ */
+public class QzlzDialog_ViewBinding<T extends QzlzDialog> implements Unbinder {
+  protected T target;
+
+  /**
+   * Looks up each bound view in source. If a required id is missing from the layout, the lookup
+   * throws instead of leaving the field null.
+   */
+  @UiThread
+  public QzlzDialog_ViewBinding(T target, View source) {
+    this.target = target;
+
+    target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
+    target.closeIv = Utils.findRequiredViewAsType(source, R.id.close_iv, "field 'closeIv'", ImageView.class);
+    target.sureTv = Utils.findRequiredViewAsType(source, R.id.sure_tv, "field 'sureTv'", TextView.class);
+    target.titleTv = Utils.findRequiredViewAsType(source, R.id.title_tv, "field 'titleTv'", TextView.class);
+  }
+
+  /**
+   * Clears the view references so the dialog no longer holds them. A second call throws because
+   * target is already null.
+   */
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.rv = null;
+    target.closeIv = null;
+    target.sureTv = null;
+    target.titleTv = null;
+
+    this.target = null;
+  }
+}
