@@ -194,9 +194,9 @@ public class AddMeterAct extends BaseActivity {
 
     // 添加表
     private void addMeter() {
-        // 表地址为16进制
-        String bindCodeBTemp = Integer.toHexString(Integer.parseInt(bdzEt.getText().toString()));
-        String bindCode = choosedSwitchBean.getSwicthID() + ckhEt.getText().toString() + bindCodeBTemp;
+        // 表地址为16进制; port and address are padded to 2 characters each, as EditMeterAct reads them
+        String bindCodeBTemp = String.format("%02x", Integer.parseInt(bdzEt.getText().toString()));
+        String bindCode = choosedSwitchBean.getSwicthID() + String.format("%02d", Integer.parseInt(ckhEt.getText().toString())) + bindCodeBTemp;
         Log.i("meterId", bindCode);
 
         Map<String, String> params = new HashMap<>();

@@ -81,7 +81,7 @@ public class ChooseOpenedShuiDeviceAct extends BaseActivity {
     @Override
     public void initView(View view) {
         /*设置title*/
-        titleTv.setText("选择电表");
+        titleTv.setText("选择水表");
         /*设置靠左的iv点击事件*/
         leftIv.setOnClickListener(this);
         searchTv.setOnClickListener(this);

@@ -266,7 +266,7 @@ public class EditMeterAct extends BaseActivity {
             params.put("Id", meterDetailBean.getId());
             params.put("MeterID", createMeterId());
             // Without a new pick, the switch from the loaded detail is sent unchanged.
-            params.put("SwicthId", choosedSwitchBean == null ? meterDetailBean.getSwicthId() : choosedSwitchBean.getSwicthID());
+            params.put("SwicthId", choosedSwitchBean == null ? meterDetailBean.getSwicthId() : choosedSwitchBean.getId());
             params.put("RoomID", sphEt.getText().toString());
             params.put("Model", xhEt.getText().toString());
             // Multi-rate is sent as "1" when the yes button is checked, otherwise "0".

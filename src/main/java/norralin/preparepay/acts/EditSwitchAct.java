@@ -97,6 +97,7 @@ public class EditSwitchAct extends BaseActivity {
         switchSnEt.setText(switchDetailBean.getSwicthSN());
         buildingNameTv.setText(switchDetailBean.getBuildName());
         numberFloorEt.setText(switchDetailBean.getFloorID() + "");
+        remarkEt.setText(switchDetailBean.getRemark());
         if (switchDetailBean.getSwicthType() == 0) {
             switchMode = SwitchMode.SERVER;
             // 服务端

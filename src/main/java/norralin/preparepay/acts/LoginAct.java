@@ -208,6 +208,7 @@ public class LoginAct extends BaseActivity {
                                     toast("当前账号下无项目");
                                 } else if (ContactUtils.userBean.getProjects().size() == 1) {
                                     ContactUtils.choosedProjectBean = (ProjectBean) ContactUtils.userBean.getProjects().get(0);
+                                    paramsEnum.setProjectId(ContactUtils.choosedProjectBean.getId());
                                     startActivityFinishThis(MainTabAct.class);
                                 } else {
                                     startActivity(ChooseProjectAct.class);
@@ -275,6 +276,7 @@ public class LoginAct extends BaseActivity {
                                 toast("当前账号下无项目");
                             } else if (ContactUtils.userBean.getProjects().size() == 1) {
                                 ContactUtils.choosedProjectBean = (ProjectBean) ContactUtils.userBean.getProjects().get(0);
+                                paramsEnum.setProjectId(ContactUtils.choosedProjectBean.getId());
                                 startActivityFinishThis(MainTabAct.class);
                             } else {
                                 startActivity(ChooseProjectAct.class);

@@ -48,6 +48,7 @@ import org.greenrobot.eventbus.Subscribe;
  */
 public class MainAct extends BaseActivity {
     DrawerLayout drawerLayout;
+    LinearLayout mainContentLl;
 
     /**
      * 项目名称
@@ -188,6 +189,12 @@ public class MainAct extends BaseActivity {
      * 电表报表 ——》 电销售报表
      */
     TextView dxsbbTv;
+    TextView dbbjjllsbbTv;
+    TextView dbzhbbTv;
+    TextView dnhbbTv;
+    TextView gkdbnhbbTv;
+    TextView gkdbdcljkTv;
+    TextView dcljkbbTv;
 
     /***********************************   水表报表 中的菜单*********************/
     /**
@@ -202,6 +209,8 @@ public class MainAct extends BaseActivity {
      * 水表报表 ——》 水表失联报表
      */
     TextView sbslbbTv;
+    TextView sbzhbbTv;
+    TextView sgjjllsbbTv;
 
     /**************************************************************************/
 

@@ -200,8 +200,8 @@ public class MeterSetAct extends BaseActivity {
                     public void onClick(View view) {
                         window.dismiss();
                         Intent intent = new Intent(MeterSetAct.this, WirelessMeterAct.class);
-                        // Request code 2 is matched in onActivityResult to reload after the
-                        // wireless screen.
+                        // Request code 2: the list reloads in onRestart after the wireless
+                        // screen.
                         startActivityForResult(intent, 2);
                     }
                 });
@@ -405,12 +405,8 @@ public class MeterSetAct extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode,resultCode,data);
-        // This runs whatever the result code is. Passing false loads the next page and does not
-        // restart at page 1.
-        if (requestCode == 2){
-            Log.d("ansu","aa");
-            getMeterList(false, true);
-        }
+        // Back from the wireless screen (request code 2) nothing is loaded here: onRestart already
+        // reloads page 1, and a second page-1 load would append its rows again.
         //扫描二维码/条码回传
         if (requestCode == REQUEST_CODE_SCAN && resultCode == RESULT_OK) {
 

@@ -203,7 +203,7 @@ public class SaleDianAct extends BaseActivity {
         tuidianTv.setTextColor(normalColor);
         // Dropping the signed flag does not clear text already typed; a negative value left over
         // is still rejected on submit.
-        moneyEt.setInputType(InputType.TYPE_NUMBER_FLAG_DECIMAL);
+        moneyEt.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
         break;
       case 2://充正
         saleType = SaleType.CHONGZHENG;
@@ -216,7 +216,7 @@ public class SaleDianAct extends BaseActivity {
         tuidianLl.setBackgroundResource(R.drawable.shape_round2_991d2337_stoke_bg);
         tuidianIv.setImageResource(R.mipmap.ic_sell_back_n);
         tuidianTv.setTextColor(normalColor);
-        moneyEt.setInputType(InputType.TYPE_NUMBER_FLAG_SIGNED | InputType.TYPE_NUMBER_FLAG_DECIMAL);
+        moneyEt.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_SIGNED | InputType.TYPE_NUMBER_FLAG_DECIMAL);
         break;
       case 3://退电
         saleType = SaleType.TUIDIAN;
@@ -229,7 +229,7 @@ public class SaleDianAct extends BaseActivity {
         shoudianLl.setBackgroundResource(R.drawable.shape_round2_991d2337_stoke_bg);
         shoudianIv.setImageResource(R.mipmap.ic_sell_buy_n);
         shoudianTv.setTextColor(normalColor);
-        moneyEt.setInputType(InputType.TYPE_NUMBER_FLAG_DECIMAL);
+        moneyEt.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
         break;
     }
   }

@@ -6,6 +6,7 @@ import norralin.preparepay.beans.ShuibiaoDetailResult;
 import norralin.preparepay.beans.ShuibiaoRowsBean;
 import norralin.preparepay.beans.enums.PayType;
 import norralin.preparepay.beans.enums.SaleType;
+import norralin.preparepay.beans.events.RefreshShuibiaoInfo;
 import norralin.preparepay.interfaces.OkHttpListener;
 import norralin.preparepay.net.OkHttpUtils;
 import norralin.preparepay.tools.CalculateUtils;
@@ -29,6 +30,8 @@ import com.alibaba.fastjson.JSON;
 
 import java.util.HashMap;
 import java.util.Map;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Screen for selling or refunding water on one meter. It shows the meter's details, turns the
@@ -267,7 +270,7 @@ public class SaleShuiAct extends BaseActivity {
         parmsMap.put("BuyType",String.valueOf(payType.getId()));
         parmsMap.put("SaleType",String.valueOf(saleType.getId()));
         parmsMap.put("LastBuyTimes",String.valueOf(lotSetBean.getBuyTimes()));
-        parmsMap.put("LastTatolWater",String.valueOf(lotSetBean.getTotalMoney()));
+        parmsMap.put("LastTatolWater",String.valueOf(shuibiaoDetailBean.getLastTatolWater()));
         // Reads shuibiaoDetailBean, so this relies on the detail request having succeeded before
         // the user submits.
         parmsMap.put("LastTatolMoney",String.valueOf(shuibiaoDetailBean.getLastTatolMoney()));
@@ -292,6 +295,7 @@ public class SaleShuiAct extends BaseActivity {
                 // Clears the amount and reloads the meter detail, so the totals on screen include
                 // this sale.
                 refreshUI();
+                EventBus.getDefault().post(new RefreshShuibiaoInfo());
             }
 
             @Override

@@ -154,7 +154,7 @@ public class SaleShuiRecordDetailAct extends BaseActivity {
         remarkTv.setText(bean.getRemark());
         czslTv.setText(String.valueOf(bean.getSaleWater()));
         sjTv.setText("¥"+bean.getPrice());
-        bhTv.setText(bean.getOwnerDtsWaterId());
+        bhTv.setText(bean.getMeterID());
         cjzTv.setText(bean.getCreateId());
         cjsjTv.setText(Tools.formatByUtc(bean.getCreateTime()));
         yhbhTv.setText(bean.getUserId());

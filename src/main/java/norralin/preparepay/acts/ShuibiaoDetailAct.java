@@ -165,7 +165,7 @@ public class ShuibiaoDetailAct extends BaseActivity {
         // String concatenation shows a null amount as "¥null", not as blank.
         gszeTv.setText("¥" + shuibiaoDetaiLbean.getTotalMoney());
         gscsTv.setText(String.valueOf(shuibiaoDetaiLbean.getBuyTimes()));
-        gjslTv.setText("¥" + shuibiaoDetaiLbean.getAlarm());
+        gjslTv.setText(shuibiaoDetaiLbean.getAlarm());
         sjTv.setText("¥" + shuibiaoDetaiLbean.getPrice());
         syslTv.setText(String.valueOf(shuibiaoDetaiLbean.getAccount()));
         slzsTv.setText(String.valueOf(shuibiaoDetaiLbean.getWaterTatol()));

@@ -131,17 +131,21 @@ public class SwitchSetAct extends BaseActivity {
             @Override
             public void convert(ViewHolder holder, SwitchListResult.SwitchDataBean.SwitchBean dataBean) {
                 holder.setText(R.id.switch_id_tv, dataBean.getSwicthID());
-                holder.setText(R.id.buildname_tv, dataBean.getBuildId());
+                holder.setText(R.id.buildname_tv, dataBean.getBuildName());
                 holder.setText(R.id.date_tv, Tools.formatByUtc(dataBean.getCreateTime()));
                 holder.setText(R.id.remark_tv, dataBean.getRemark());
                 holder.setText(R.id.port_tv, String.valueOf(dataBean.getPort()));
-                // IP address and serial number are written only when non-empty. The other fields
-                // are always written.
+                // IP address and serial number are blanked when empty, so a recycled row keeps
+                // none of the previous gateway's values.
                 if (!TextUtils.isEmpty(dataBean.getIPAddr())) {
                     holder.setText(R.id.ip_address_tv, String.valueOf(dataBean.getIPAddr()));
+                } else {
+                    holder.setText(R.id.ip_address_tv, "");
                 }
                 if (!TextUtils.isEmpty(dataBean.getSwicthSN()))
                     holder.setText(R.id.switch_sn_tv, dataBean.getSwicthSN());
+                else
+                    holder.setText(R.id.switch_sn_tv, "");
                 // Tapping a row opens the edit screen for that record's id. onRestart reloads the
                 // list when the user comes back.
                 holder.setOnClickListener(R.id.root_ll, new View.OnClickListener() {

@@ -418,9 +418,9 @@ public class WirelessMeterAct extends BaseActivity{
                     // Appends to the list created in doBusiness.
                     baseBuildingDatas.addAll(buildingDesResult.getData());
                     isHasbuild(buildingDesResult.getData());
-                    if(baseBuildingDatas.size() > 0){
-                        // The first row becomes the selected building, so the field is filled as
-                        // soon as the list arrives.
+                    if(baseBuildingDatas.size() > 0 && choosedBuildingBean == null){
+                        // Without a restored last building, the first row becomes the selected
+                        // building, so the field is filled as soon as the list arrives.
                         architectureTv.setText(baseBuildingDatas.get(0).getText());
                         choosedBuildingBean = baseBuildingDatas.get(0);
                     }

@@ -170,7 +170,7 @@ public class MainFragment extends BaseFragment {
 
             case R.id.change_tv:
                 Bundle bundle=new Bundle();
-                bundle.putBoolean("isMain",true);
+                bundle.putInt("isMain",1);
                 startActivity(ChooseProjectAct.class,bundle);
                 // The current activity is finished, so the user comes back through project
                 // selection rather than the back stack.

@@ -86,7 +86,7 @@ public class ManageFragment extends BaseFragment {
         switch (view.getId()) {
             case R.id.change_tv:    //点击进入选择工程界面
                 bundle = new Bundle();
-                bundle.putBoolean("isMain", true);//isMain为true，就是管理界面点击的修改工程
+                bundle.putInt("isMain", 1);//isMain为1，就是管理界面点击的修改工程
                 startActivity(ChooseProjectAct.class, bundle);
                 break;
             case R.id.building_setting_tv:  //建筑选择设置

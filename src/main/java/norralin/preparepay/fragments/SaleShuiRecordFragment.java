@@ -213,6 +213,9 @@ public class SaleShuiRecordFragment extends BaseFragment {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 switch (checkedId) {
+                    case R.id.all_rb:
+                        saleType = SaleType.ALL;
+                        break;
                     case R.id.shoushui_rb:
                         saleType = SaleType.SHOUSHUI;
                         break;

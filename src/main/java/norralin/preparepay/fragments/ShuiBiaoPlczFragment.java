@@ -545,9 +545,10 @@ public class ShuiBiaoPlczFragment extends BaseFragment {
                     @Override
                     public void success(String str) {
                         // pageIndex is 1 only for a refresh or before any page has been added, so
-                        // earlier rows are dropped only then.
+                        // earlier rows and the selection count are dropped only then.
                         if (pageIndex == 1) {
                             datas.clear();
+                            checkedNum = 0;
                         }
                         ShuibiaoLotSetResult shuibiaoLotSetResult = JSON.parseObject(str, ShuibiaoLotSetResult
                                 .class);
@@ -574,6 +575,9 @@ public class ShuiBiaoPlczFragment extends BaseFragment {
                         } else {
                             errorLayout.showSuccess();
                         }
+                        // Checks were reset on page 1, so a reload leaves select mode unless rows
+                        // from earlier pages are still checked.
+                        changeMode(false);
                     }
 
                     @Override

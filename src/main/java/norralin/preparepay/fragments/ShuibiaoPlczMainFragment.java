@@ -81,6 +81,10 @@ public class ShuibiaoPlczMainFragment extends BaseFragment {
     public static int lwzt = 0;
     public static int kfzt = 0;
     /**
+     * 告警状态, set by the list fragment's radio group and sent as AlarmType.
+     */
+    public static int gjzt = 0;
+    /**
      * 剩余金额
      */
     public static int syje = 0;
@@ -165,6 +169,7 @@ public class ShuibiaoPlczMainFragment extends BaseFragment {
                 sbms = 0;
                 lwzt = 0;
                 kfzt = 0;
+                gjzt = 0;
                 syje = 0;
                 ybbh = "";
                 sph = "";

@@ -111,8 +111,9 @@ public class SsbjbbFragment extends BaseFragment {
                 TextView  alarmNameTv = (TextView) holder.getView(R.id.alarm_name_tv);
                 if ("过载".equals(item.getOverPower())){
                     alarmNameTv.setText(item.getOverPower());
+                    alarmTypeView.setVisibility(View.VISIBLE);
+                    alarmNameTv.setVisibility(View.VISIBLE);
                     alarmTypeView.setBackgroundColor(ContextCompat.getColor(mContext,R.color.color_746386));
-                    alarmNameTv.setText(item.getAlarm());
                     alarmNameTv.setBackgroundResource(R.color.color_746386);
                 }else {
                     // Empty alarms and values other than the three known ones hide the marker and

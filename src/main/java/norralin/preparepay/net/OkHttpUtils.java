@@ -38,6 +38,8 @@ public class OkHttpUtils{
     private OkHttpClient mOkHttpClient;
     private static final byte[] LOCKER = new byte[0];
     private Map<String, OkHttpListener> okHttpListenerMap = new HashMap<>();
+    // Counts requests so that two sent in the same millisecond keep their own listeners.
+    private int requestCount;
     private Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
@@ -138,7 +140,7 @@ public class OkHttpUtils{
         }
         Log.d("bbb", "mapParams = "+mapParams);
         Log.d("bbb", "requestMethod = "+requestMethod);
-        String keyName = requestMethod + System.currentTimeMillis();
+        String keyName = requestMethod + System.currentTimeMillis() + "_" + (++requestCount);
         okHttpListenerMap.put(keyName, okHttpListener);
         okHttpListenerMap.get(keyName).start();
         try {
@@ -210,7 +212,7 @@ public class OkHttpUtils{
         }
         Log.d("bbb", "mapParams = "+mapParams);
         Log.d("bbb", "requestMethod = "+requestMethod);
-        String keyName = requestMethod + System.currentTimeMillis();
+        String keyName = requestMethod + System.currentTimeMillis() + "_" + (++requestCount);
         okHttpListenerMap.put(keyName, okHttpListener);
         okHttpListenerMap.get(keyName).start();
         try {
@@ -280,7 +282,7 @@ public class OkHttpUtils{
                 }
             }
         }
-        String keyName = requestMethod + System.currentTimeMillis();
+        String keyName = requestMethod + System.currentTimeMillis() + "_" + (++requestCount);
         okHttpListenerMap.put(keyName, okHttpListener);
         okHttpListenerMap.get(keyName).start();
         try {
@@ -342,7 +344,7 @@ public class OkHttpUtils{
                 }
             }
         }
-        String keyName = requestMethod + System.currentTimeMillis();
+        String keyName = requestMethod + System.currentTimeMillis() + "_" + (++requestCount);
         okHttpListenerMap.put(keyName, okHttpListener);
         okHttpListenerMap.get(keyName).start();
         String jsonStr = JSON.toJSONString(mapParams);
@@ -398,7 +400,7 @@ public class OkHttpUtils{
     }
 
     public void doPostObjectJsonWithHeaderListener(String requestMethod, Map<String, Object> mapParams, OkHttpListener okHttpListener) {
-        String keyName = requestMethod + System.currentTimeMillis();
+        String keyName = requestMethod + System.currentTimeMillis() + "_" + (++requestCount);
         okHttpListenerMap.put(keyName, okHttpListener);
         okHttpListenerMap.get(keyName).start();
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), JSON.toJSONString(mapParams));
@@ -466,7 +468,7 @@ public class OkHttpUtils{
                 }
             }
         }
-        String keyName = requestMethod + "_" + System.currentTimeMillis();
+        String keyName = requestMethod + "_" + System.currentTimeMillis() + "_" + (++requestCount);
         okHttpListenerMap.put(keyName, okHttpListener);
         okHttpListener.start();
         try {
@@ -590,7 +592,7 @@ public class OkHttpUtils{
         }
         File file = new File(objects);
         builder.addFormDataPart(file.getName(), file.getName(), RequestBody.create(MediaType.parse("image/*"), file));
-        final String keyName = System.currentTimeMillis() + fileName;
+        final String keyName = System.currentTimeMillis() + "_" + (++requestCount) + fileName;
         okHttpListenerMap.put(keyName, okHttpListener);
         Request request = new Request.Builder().url(url).post(builder.build()).build();
         mOkHttpClient.newCall(request).enqueue(new okhttp3.Callback() {

@@ -169,18 +169,18 @@ public class PowerGlfzSetSecondDialog extends CustomDialog {
 
 
     /**
-     * Each row's own AlarmA goes out as AlarmPower, and the dialog-wide glfz goes out as AlarmA.
-     * The next meter is sent only from this call's callback, so commands go out in list order.
+     * The dialog-wide glfz goes out as AlarmPower, and each row's own AlarmA goes out unchanged as
+     * AlarmA. The next meter is sent only from this call's callback, so commands go out in list order.
      */
-    private void priceSet(String meterID, String AlarmPower) {
+    private void priceSet(String meterID, String AlarmA) {
         Map<String, Object> map = new HashMap<>();
         map.put("meter_id", meterID);
         map.put("task_name", "功率阀值设置");
         map.put("task_type", "6");
         map.put("value", "false");
         Map<String, String> paramMap = new HashMap<>();
-        paramMap.put("AlarmPower", AlarmPower);
-        paramMap.put("AlarmA", glfz);
+        paramMap.put("AlarmPower", glfz);
+        paramMap.put("AlarmA", AlarmA);
         map.put("param",paramMap);
         OkHttpUtils.getInstance().doPostObjectJsonWithHeaderListener("AppSendCommand", map, new OkHttpListener() {
             @Override

@@ -4,6 +4,7 @@ import norralin.preparepay.R;
 import norralin.preparepay.adapters.CommonAdapter;
 import norralin.preparepay.adapters.ViewHolder;
 import norralin.preparepay.beans.ShuibiaoRowsBean;
+import norralin.preparepay.beans.events.RefreshShuibiaoInfo;
 import norralin.preparepay.interfaces.OkHttpListener;
 import norralin.preparepay.net.OkHttpUtils;
 
@@ -29,6 +30,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Dialog that sends a water valve command to each listed meter in turn. The command is chosen by
@@ -105,7 +108,8 @@ public class SbQzkfDialog extends CustomDialog {
         closeIv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Unlike the power-off dialog, closing posts no refresh event.
+                // Like the power-off dialog, closing posts a refresh event for the detail screen.
+                EventBus.getDefault().post(new RefreshShuibiaoInfo());
                 dismiss();
             }
         });

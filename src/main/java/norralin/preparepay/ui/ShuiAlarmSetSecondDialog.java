@@ -4,6 +4,7 @@ import norralin.preparepay.R;
 import norralin.preparepay.adapters.CommonAdapter;
 import norralin.preparepay.adapters.ViewHolder;
 import norralin.preparepay.beans.ShuibiaoRowsBean;
+import norralin.preparepay.beans.events.RefreshShuibiaoInfo;
 import norralin.preparepay.interfaces.OkHttpListener;
 import norralin.preparepay.net.OkHttpUtils;
 
@@ -28,6 +29,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Dialog listing meters that sends the alarm setting to each meter in turn, one request at a time.
@@ -119,6 +122,7 @@ public class ShuiAlarmSetSecondDialog extends CustomDialog {
         cancelTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                EventBus.getDefault().post(new RefreshShuibiaoInfo());
                 dismiss();
             }
         });

@@ -4,6 +4,7 @@ import norralin.preparepay.R;
 import norralin.preparepay.adapters.CommonAdapter;
 import norralin.preparepay.adapters.ViewHolder;
 import norralin.preparepay.beans.ShuibiaoRowsBean;
+import norralin.preparepay.beans.events.RefreshShuibiaoInfo;
 import norralin.preparepay.interfaces.OkHttpListener;
 import norralin.preparepay.net.OkHttpUtils;
 
@@ -29,6 +30,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Dialog listing meters that sends the price setting to each meter in turn, one request at a time.
@@ -120,6 +123,7 @@ public class ShuiPriceSetSecondDialog extends CustomDialog {
         closeIv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                EventBus.getDefault().post(new RefreshShuibiaoInfo());
                 dismiss();
             }
         });

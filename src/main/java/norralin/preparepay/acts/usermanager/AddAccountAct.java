@@ -176,9 +176,9 @@ public class AddAccountAct extends BaseActivity {
                     @Override
                     public void onClick(View v) {
                         Bundle bundle = new Bundle();
-                        // Only rows with devideType 1 react to a tap; editPos lets the meter
-                        // screen return its result as an edit of this row.
-                        if (dianbiaoShuibiaoListBean.getDevideType() == 1) {
+                        // Only electricity rows (devideType 0) react to a tap; editPos lets the
+                        // meter screen return its result as an edit of this row.
+                        if (dianbiaoShuibiaoListBean.getDevideType() == 0) {
                             bundle.putSerializable("dianbiaoBean", (DianShuibiaoValueBean) dianbiaoShuibiaoListBean.getObjectBean());
                             bundle.putInt("editPos", holder.getAdapterPosition());
                             bundle.putBoolean("canEdit", canEdit);

@@ -80,8 +80,10 @@ public class PrivacyDialogFragment extends DialogFragment {
             @Override
             public void onClick(View view) {
 
-                // Opens the agreement page with no extras.
+                // Opens the agreement page with the title and url extras, as ManageFragment does.
                 Intent intent = new Intent(getActivity(), WebViewActivity.class);
+                intent.putExtra("title", "用户协议与隐私政策");
+                intent.putExtra("url", "file:///android_asset/privateMessage.html");
                 startActivity(intent);
 
             }

@@ -1,0 +1,11 @@
+// Stand-in for SmartRefreshLayout 1.0 (com.scwang.smartrefresh.layout): the pull-down / pull-up callbacks.
+package com.scwang.smartrefresh.layout.listener;
+
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+
+public interface OnRefreshLoadmoreListener {
+
+    void onRefresh(RefreshLayout refreshlayout);
+
+    void onLoadmore(RefreshLayout refreshlayout);
+}
