@@ -43,7 +43,21 @@ class AccountApi {
 
         s.on("AppUnOpenMeters", r -> unopened(st, r, "meters"));
 
-        s.on("AppUnOpenWaters", r -> unopened(st, r, "waters"));
+        s.on("AppUnOpenWaters", r -> {
+            List<JSONObject> rows = new ArrayList<>();
+            for (JSONObject w : unopened(st, r, "waters")) {
+                JSONObject row = new JSONObject(true);
+                for (String k : new String[]{"Id", "CreateTime", "MeterID", "SwicthId", "RoomID", "Model", "CollectTime",
+                        "Remark", "Deleted"}) {
+                    row.put(k, w.get(k));
+                }
+                row.put("SwicthID_Display", w.getString("SwitchID"));
+                // the device bean holds ControlMode as a boolean: true in a forced mode (MeterApi)
+                row.put("ControlMode", !"预付费".equals(w.getString("ControlMode")));
+                rows.add(row);
+            }
+            return rows;
+        });
 
         s.on("AppOwnerAdd", r -> {
             String project = r.project();
@@ -132,6 +146,11 @@ class AccountApi {
                 for (JSONObject m : linked(st, o, table)) {
                     m.put("OwnerId", "");
                     m.put("UserStatus", "否");
+                    // the alarm states hold only for opened meters (PlantApi, MeterApi)
+                    for (String k : table.equals("meters") ? new String[]{"IsAlarmA", "IsAlarmB"}
+                            : new String[]{"IsAlarm", "OweStatus"}) {
+                        m.put(k, "否");
+                    }
                 }
             }
             o.put("DeleteTime", time());
@@ -282,11 +301,13 @@ class AccountApi {
         w.put("UserStatus", "是");
         w.put("Price", num(item, "Price"));
         w.put("Alarm", num(item, "Alarm"));
-        w.put("PowerType", (int) num(item, "PowerType"));
-        w.put("WaterRemain", num(item, "StartPower"));
-        w.put("MoneyRemain", num(item, "StartMoney"));
+        double water = num(item, "StartPower");
+        w.put("Account", water);
+        w.put("BuyWater", 0.0);
         w.put("TotalMoney", 0.0);
         w.put("BuyTimes", 0);
+        w.put("IsAlarm", water <= w.getDoubleValue("Alarm") ? "是" : "否");
+        w.put("OweStatus", water <= 0 ? "是" : "否");
     }
 
     /** The meters (meters or waters rows) now opened for the owner. */

@@ -11,9 +11,11 @@
  *   Settings, numbers: Price (水价), Alarm (告警水量).
  *   Money and water, numbers: Account (剩余水量), BuyWater (total water bought), TotalMoney (购水总额),
  *   BuyTimes (int, 购水次数); reading: WaterTatol (水量总数, the meter's register), CollectTime.
- *   State, text: IsAlarm ("是"/"否": opened and Account <= Alarm), OweStatus ("是"/"否": Account <= 0),
+ *   State, text: IsAlarm ("是"/"否": opened and Account <= Alarm), OweStatus ("是"/"否": opened and Account <= 0),
  *   DoorClose ("开阀" / "关阀"), ControlMode ("预付费" / "强制开阀" / "强制关阀"; ShuibiaoListResult's device bean
  *   reads it as a boolean: true when not "预付费"), UnConnect ("在线" / "失联").
+ *   Opening (AccountApi) sets OwnerId, UserStatus, Price, Alarm, Account (the start water) and IsAlarm/OweStatus;
+ *   sales (SaleApi) change Account, BuyWater, TotalMoney, BuyTimes, IsAlarm and OweStatus.
  *   An unopened meter: OwnerId "", UserStatus "否", Account/BuyWater/TotalMoney/BuyTimes 0, "开阀", "预付费".
  *
  * List filters (AppLotSet and AppLotSetWater; 0 or "" = no filter): MeterID and RoomID (contained text; an exact

@@ -4,8 +4,9 @@
  * from the other areas' tables (keys documented in PlantApi, MeterApi, AccountApi, SaleApi).
  *
  * Table owned here, readings (seed only; one row per reading of an electric meter, also Id and ProjectId):
- *   MeterID (meters.MeterID), CollectTime ("yyyy-MM-dd HH:mm:ss"), PowerTatol (the meter's total energy in kWh at
- *   that time), Ua, Ub, Uc (V), Ia, Ib, Ic (A), P (kW), PF (power factor).
+ *   MeterID (meters.MeterID), CollectTime (ISO "yyyy-MM-ddTHH:mm:ss"), PowerTatol (the meter's total energy in kWh
+ *   at that time), Ua, Ub, Uc (V), Ia, Ib, Ic (A), P (kW), PF (power factor). Seeded for meters 0000010101 and
+ *   0000010102 of project p1 (19-20 May 2024).
  * A meter's usage between two readings (PowerTatol difference) counts in the period of the later reading.
  *
  * H5 periods: ntype 1 = the day of dateTime (24 hours), 2 = its month (days), 3 = its year (months); dateTime
@@ -72,7 +73,7 @@ class ReportApi {
             List<JSONObject> list = new ArrayList<>();
             for (JSONObject w : meters(st, r, "waters")) {
                 JSONObject row = meterRow(st, w);
-                row.put("WaterRemain", SaleApi.num(w, "Account").toPlainString());
+                row.put("WaterRemain", SaleApi.num(w, "Account").stripTrailingZeros().toPlainString());
                 row.put("Alarm", "是".equals(w.getString("IsAlarm")) ? "告警" : "");
                 row.put("OweStatus", "是".equals(w.getString("OweStatus")) ? "欠费" : "");
                 row.put("UnConnect", "失联".equals(w.getString("UnConnect")) ? "失联" : "");

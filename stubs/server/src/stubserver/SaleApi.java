@@ -30,8 +30,9 @@
  *   and the meter's DoorClose and ForceMode at the time.
  *
  * A sale changes the meter row: electricity PowerRemain, TotalMoney, BuyTimes (售电 only) and the states
- * OweMoney/IsAlarmA/IsAlarmB (PlantApi's rules); water Account (remaining), TotalMoney, BuyWater (total water
- * bought), BuyTimes (售水 only) and IsAlarm/OweStatus.
+ * OweMoney/IsAlarmA/IsAlarmB (PlantApi's rules), and in 预付费 mode the relay OpenOrClose follows the money;
+ * water Account (remaining), TotalMoney, BuyWater (total water bought), BuyTimes (售水 only), IsAlarm/OweStatus
+ * (MeterApi's rules), and in 预付费 mode the valve DoorClose follows the water.
  */
 package stubserver;
 
@@ -134,6 +135,9 @@ class SaleApi {
             m.put("OweMoney", remain.signum() < 0 ? "是" : "否");
             m.put("IsAlarmA", remain.compareTo(num(m, "AlarmA")) <= 0 ? "是" : "否");
             m.put("IsAlarmB", remain.compareTo(num(m, "AlarmB")) <= 0 ? "是" : "否");
+            if ("预付费".equals(m.getString("ControlMode"))) {
+                m.put("OpenOrClose", remain.signum() < 0 ? "拉闸" : "合闸");
+            }
             sale.put("BuyTimes", times);
             sale.put("TotalMoney", d(total));
             sale.put("RemainMoney", d(remain));
@@ -209,6 +213,9 @@ class SaleApi {
             w.put("BuyTimes", times);
             w.put("IsAlarm", remain.compareTo(num(w, "Alarm")) <= 0 ? "是" : "否");
             w.put("OweStatus", remain.signum() <= 0 ? "是" : "否");
+            if ("预付费".equals(w.getString("ControlMode"))) {
+                w.put("DoorClose", remain.signum() <= 0 ? "关阀" : "开阀");
+            }
             sale.put("BuyTimes", times);
             sale.put("WaterRemain", d(remain));
             sale.put("TatolWater", d(totalWater));

@@ -22,6 +22,8 @@ import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 public class StubServer {
 
@@ -46,6 +48,7 @@ public class StubServer {
 
     public final Store store;
     private final HttpServer http;
+    private final ExecutorService workers = Executors.newCachedThreadPool();
     private final Map<String, Endpoint> endpoints = new HashMap<>();
     /** Endpoints that need no logged-in user. */
     private final Map<String, Boolean> open = new HashMap<>();
@@ -54,6 +57,8 @@ public class StubServer {
         this.store = store;
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
+        // A request the server can't read (the https half of a login typed without a scheme) holds only its own thread.
+        http.setExecutor(workers);
         SessionApi.register(this);
         PlantApi.register(this);
         AccountApi.register(this);
@@ -79,6 +84,7 @@ public class StubServer {
 
     public void stop() {
         http.stop(0);
+        workers.shutdownNow();
     }
 
     public void on(String name, Endpoint e) {

@@ -60,6 +60,11 @@ public abstract class AppTestBase {
 
     @After
     public void stopServer() {
+        // Screens left open would keep their event-bus subscriptions into the next test.
+        for (ActivityController<?> c : started) {
+            c.close();
+        }
+        started.clear();
         server.stop();
     }
 

@@ -562,7 +562,7 @@ public class MainAct extends BaseActivity {
                     addTuidianFragment = AddSaleDianFragment.newInstance(SaleType.TUIDIAN);
                 }
                 titleTv.setText("新增退电");
-                rightIv.setVisibility(View.GONE);
+                titleView.setVisibility(View.VISIBLE);
                 loadRootFragment(R.id.main_content_ll,addTuidianFragment,false,false);
                 drawerLayout.closeDrawer(Gravity.LEFT);
 
@@ -577,6 +577,16 @@ public class MainAct extends BaseActivity {
 
             case R.id.dbplcz_tv:
                 showDianbiaoPlczFragment();
+                break;
+
+            case R.id.xzss_tv:
+                if(addSaleShuiFragment==null){
+                    addSaleShuiFragment = AddSaleShuiFragment.newInstance(null);
+                }
+                titleTv.setText("新增售水");
+                titleView.setVisibility(View.VISIBLE);
+                loadRootFragment(R.id.main_content_ll,addSaleShuiFragment,false,false);
+                drawerLayout.closeDrawer(Gravity.LEFT);
                 break;
 
             case R.id.xzts_tv:
@@ -717,9 +727,10 @@ public class MainAct extends BaseActivity {
      * Subscribing to Object means this receives every event posted on the default bus. Only a
      * ShowPageEvent of type 0 and a ShowMainMenu are acted on; everything else is ignored. With
      * the default thread mode this runs on the posting thread, and it touches views, so posters
-     * must be on the main thread.
+     * must be on the main thread. The higher priority lets this screen take ShowMainMenu before
+     * MainTabAct, which stays open underneath and would otherwise open a second MainAct.
      */
-    @Subscribe
+    @Subscribe(priority = 1)
     public void doEvent(Object object){
         if(object instanceof ShowPageEvent){
             int type = ((ShowPageEvent)object).getType();
@@ -730,6 +741,7 @@ public class MainAct extends BaseActivity {
             }
         }else if(object instanceof ShowMainMenu){
             drawerLayout.openDrawer(Gravity.LEFT);
+            EventBus.getDefault().cancelEventDelivery(object);
         }
     }
 

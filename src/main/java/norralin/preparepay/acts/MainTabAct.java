@@ -3,6 +3,7 @@ package norralin.preparepay.acts;
 import norralin.preparepay.R;
 import norralin.preparepay.base.BaseActivity;
 import norralin.preparepay.beans.events.ShowHideTabBar;
+import norralin.preparepay.beans.events.ShowMainMenu;
 import norralin.preparepay.fragments.DianbiaoPlczMainFragment;
 import norralin.preparepay.fragments.MainFragment;
 import norralin.preparepay.fragments.ManageFragment;
@@ -134,9 +135,10 @@ public class MainTabAct extends BaseActivity {
     };
 
     /**
-     * Taking Object makes this receive every posted event, but only ShowHideTabBar is acted on. It
-     * runs on the poster's thread, so ShowHideTabBar must be posted from the main thread for
-     * setVisibility to be legal.
+     * Taking Object makes this receive every posted event, but only ShowHideTabBar and ShowMainMenu
+     * are acted on. ShowMainMenu (the batch tabs' menu control) opens the drawer main screen
+     * MainAct; while MainAct is open it takes that event first. It runs on the poster's thread, so
+     * ShowHideTabBar must be posted from the main thread for setVisibility to be legal.
      */
     @Subscribe
     public void doEvent(Object event){
@@ -148,6 +150,8 @@ public class MainTabAct extends BaseActivity {
                 // GONE also gives the tab bar's space back to the layout, unlike INVISIBLE.
                 tabbar.setVisibility(View.GONE);
             }
+        } else if (event instanceof ShowMainMenu){
+            startActivity(MainAct.class);
         }
     }
 

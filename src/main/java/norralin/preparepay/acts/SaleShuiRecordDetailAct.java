@@ -162,9 +162,10 @@ public class SaleShuiRecordDetailAct extends BaseActivity {
         zsljeTv.setText("¥"+bean.getLastTatolMoney());
         syslTv.setText(String.valueOf(bean.getLastWater()));
         ljgscsTv.setText(String.valueOf(bean.getLastBuyTimes()));
-        // The cumulative amount shown is the previous total plus this record's money. For example,
-        // 100.0 plus 20.0 shows "¥120.0", since the double is printed directly.
-        double ljjeVal=bean.getLastTatolMoney()+bean.getSaleMoney();
+        // The cumulative amount shown is the previous total plus this record's money, or minus it
+        // for a refund (3). For example, 100.0 plus 20.0 shows "¥120.0", since the double is printed
+        // directly.
+        double ljjeVal=bean.getLastTatolMoney()+(bean.getSaleType()==3?-bean.getSaleMoney():bean.getSaleMoney());
         ljjeTv.setText("¥"+ljjeVal);
         ljslTv.setText(String.valueOf(bean.getLastTatolWater()));
     }

@@ -66,19 +66,18 @@ public class SxsbbListResult extends ResultModel{
         }
 
         /**
-         * The money fields are ints, so only whole numbers fit and nothing above 2147483647 can be
-         * held. Nothing here ties TotalMoney to the other amounts, and CreateDate stays an
-         * unparsed String.
+         * Nothing here ties TotalMoney to the other amounts, and CreateDate stays an unparsed
+         * String.
          */
         public static class SxsbbRowsBean {
 
             private String Saler;
 
             private String CreateDate;
-            private int SaleMoney;
-            private int FixMoney;
-            private int DrawBackMoney;
-            private int TotalMoney;
+            private double SaleMoney;
+            private double FixMoney;
+            private double DrawBackMoney;
+            private double TotalMoney;
 
             public String getSaler() {
                 return Saler;
@@ -99,35 +98,35 @@ public class SxsbbListResult extends ResultModel{
             }
 
 
-            public int getSaleMoney() {
+            public double getSaleMoney() {
                 return SaleMoney;
             }
 
-            public void setSaleMoney(int saleMoney) {
+            public void setSaleMoney(double saleMoney) {
                 SaleMoney = saleMoney;
             }
 
-            public int getFixMoney() {
+            public double getFixMoney() {
                 return FixMoney;
             }
 
-            public void setFixMoney(int fixMoney) {
+            public void setFixMoney(double fixMoney) {
                 FixMoney = fixMoney;
             }
 
-            public int getDrawBackMoney() {
+            public double getDrawBackMoney() {
                 return DrawBackMoney;
             }
 
-            public void setDrawBackMoney(int drawBackMoney) {
+            public void setDrawBackMoney(double drawBackMoney) {
                 DrawBackMoney = drawBackMoney;
             }
 
-            public int getTotalMoney() {
+            public double getTotalMoney() {
                 return TotalMoney;
             }
 
-            public void setTotalMoney(int totalMoney) {
+            public void setTotalMoney(double totalMoney) {
                 TotalMoney = totalMoney;
             }
         }

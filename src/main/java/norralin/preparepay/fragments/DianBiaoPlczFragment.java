@@ -14,6 +14,7 @@ import norralin.preparepay.beans.BuildListResult;
 import norralin.preparepay.beans.LotSetBean;
 import norralin.preparepay.beans.LotSetResult;
 import norralin.preparepay.beans.events.ChooseBuildEvent;
+import norralin.preparepay.beans.events.DianbiaoPlczFilterEvent;
 import norralin.preparepay.beans.events.RefreshDianbiaoList;
 import norralin.preparepay.beans.events.ShowHideDrawer;
 import norralin.preparepay.beans.events.ShowHideTabBar;
@@ -101,7 +102,7 @@ public class DianBiaoPlczFragment extends BaseFragment {
 
     @Override
     protected void initView(View rootView, Bundle savedInstanceState) {
-
+        rootView.findViewById(R.id.left_iv).setOnClickListener(this);
     }
 
     @Override
@@ -511,7 +512,7 @@ public class DianBiaoPlczFragment extends BaseFragment {
     }
 
     /**
-     * One subscriber handles every posted type; only the two event types below trigger a reload
+     * One subscriber handles every posted type; only the three event types below trigger a reload
      * from page 1.
      */
     @Subscribe
@@ -532,6 +533,19 @@ public class DianBiaoPlczFragment extends BaseFragment {
             getAppLotSet(true, true);
         }
         if (obj instanceof RefreshDianbiaoList) {
+            getAppLotSet(true, true);
+        }
+        // The choices of DianbiaoPlczFilterAct (MainAct's title icon) become the shared filters.
+        if (obj instanceof DianbiaoPlczFilterEvent) {
+            DianbiaoPlczFilterEvent f = (DianbiaoPlczFilterEvent) obj;
+            DianbiaoPlczMainFragment.syje = f.getSyje();
+            DianbiaoPlczMainFragment.lwzt = f.getLwzt();
+            DianbiaoPlczMainFragment.hzzt = f.getHzzt();
+            DianbiaoPlczMainFragment.dbms = f.getDbms();
+            DianbiaoPlczMainFragment.khzt = f.getKhzt();
+            DianbiaoPlczMainFragment.ybbh = f.getYbbh();
+            DianbiaoPlczMainFragment.sph = f.getSph();
+            gjzt = f.getGjzt();
             getAppLotSet(true, true);
         }
     }

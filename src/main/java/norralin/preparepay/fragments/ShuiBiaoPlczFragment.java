@@ -144,7 +144,7 @@ public class ShuiBiaoPlczFragment extends BaseFragment {
 
     @Override
     protected void initView(View rootView, Bundle savedInstanceState) {
-
+        rootView.findViewById(R.id.left_iv).setOnClickListener(this);
     }
 
     @Override

@@ -43,54 +43,62 @@ abstract class PlantScreens extends AppTestBase {
         return (RecyclerView) a.findViewById(id);
     }
 
-    /** The shown rows' texts of the view with that id, top to bottom. */
+    /** The texts of the view with that id in every row of the list, as the adapter binds them, top to bottom. */
+    @SuppressWarnings("unchecked")
     protected String column(RecyclerView rv, int id) {
+        RecyclerView.Adapter<RecyclerView.ViewHolder> a = (RecyclerView.Adapter<RecyclerView.ViewHolder>) rv.getAdapter();
         StringBuilder b = new StringBuilder();
-        for (int i = 0; i < rv.getChildCount(); i++) {
-            TextView t = rv.getChildAt(i).findViewById(id);
-            b.append(b.length() == 0 ? "" : ",").append(t.getText());
+        for (int i = 0; a != null && i < a.getItemCount(); i++) {
+            RecyclerView.ViewHolder h = a.createViewHolder(rv, a.getItemViewType(i));
+            a.bindViewHolder(h, i);
+            b.append(i == 0 ? "" : ",").append(((TextView) h.itemView.findViewById(id)).getText());
         }
         return b.toString();
     }
 
     /** Waits until the list shows that column. */
     protected void waitForColumn(RecyclerView rv, int id, String expected) {
-        waitFor("rows " + expected, () -> expected.equals(column(rv, id)));
+        try {
+            waitFor("rows " + expected, () -> expected.equals(column(rv, id)));
+        } catch (AssertionError e) {
+            throw new AssertionError(e.getMessage() + ", shown: " + column(rv, id));
+        }
+    }
+
+    /** The row on screen that shows the text in the view with that id (scrolled to). */
+    protected View row(RecyclerView rv, int textId, String text) {
+        int pos = java.util.Arrays.asList(column(rv, textId).split(",", -1)).indexOf(text);
+        assertTrue("no row " + text, pos >= 0);
+        rv.scrollToPosition(pos);
+        idle();
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            if (rv.getChildAdapterPosition(rv.getChildAt(i)) == pos) {
+                return rv.getChildAt(i);
+            }
+        }
+        throw new AssertionError("row " + text + " not laid out");
     }
 
     /** Taps the view with that id (0: the row itself) in the row showing the text. */
     protected void tapRow(RecyclerView rv, int textId, String text, int tapId) {
-        for (int i = 0; i < rv.getChildCount(); i++) {
-            View row = rv.getChildAt(i);
-            if (text.equals(((TextView) row.findViewById(textId)).getText().toString())) {
-                (tapId == 0 ? row : row.findViewById(tapId)).performClick();
-                idle();
-                return;
-            }
-        }
-        throw new AssertionError("no row " + text);
+        View row = row(rv, textId, text);
+        (tapId == 0 ? row : row.findViewById(tapId)).performClick();
+        idle();
     }
 
     /** Swipe menu of a list row: taps its delete item, then 确定 in the notice dialog. */
     protected void deleteRow(RecyclerView rv, int textId, String text) {
-        for (int i = 0; i < rv.getChildCount(); i++) {
-            View row = rv.getChildAt(i);
-            if (text.equals(((TextView) row.findViewById(textId)).getText().toString())) {
-                ((ViewGroup) row.findViewById(com.yanzhenjie.recyclerview.R.id.swipe_right)).getChildAt(0).performClick();
-                idle();
-                dialogClick(R.id.sure_tv);
-                return;
-            }
-        }
-        throw new AssertionError("no row " + text);
+        ((ViewGroup) row(rv, textId, text).findViewById(com.yanzhenjie.recyclerview.R.id.swipe_right)).getChildAt(0).performClick();
+        idle();
+        dialogClick(R.id.sure_tv);
     }
 
-    /** In the dialog on top: taps the row showing the text (if any), then the view with that id. */
-    protected void pick(String text, int thenId) {
+    /** In the dialog on top: taps the row showing the text in textId (if any), then the view with thenId (if any). */
+    protected void pick(int textId, String text, int thenId) {
         Dialog d = ShadowDialog.getLatestDialog();
         assertTrue("no dialog", d != null && d.isShowing());
         if (text != null) {
-            tapRow((RecyclerView) d.findViewById(R.id.rv), R.id.buildname_tv, text, 0);
+            tapRow((RecyclerView) d.findViewById(R.id.rv), textId, text, 0);
         }
         if (thenId != 0) {
             dialogClick(thenId);

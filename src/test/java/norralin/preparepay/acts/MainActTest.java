@@ -1,0 +1,188 @@
+package norralin.preparepay.acts;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.view.GravityCompat;
+import android.support.v4.widget.DrawerLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Test;
+
+import java.time.Duration;
+import java.util.TreeSet;
+
+import norralin.preparepay.AppTestBase;
+import norralin.preparepay.R;
+import norralin.preparepay.beans.enums.Menus;
+import norralin.preparepay.fragments.AddSaleDianFragment;
+import norralin.preparepay.fragments.AddSaleShuiFragment;
+import norralin.preparepay.fragments.DianBiaoPlczFragment;
+import norralin.preparepay.fragments.DianbiaoPlczMainFragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 10 (the drawer main screen MainAct, reached from the 电表 tab's menu control), 28 (its filter screen) and the sale forms it hosts (31, 32). */
+public class MainActTest extends AppTestBase {
+    private MainTabAct tabs;
+    private MainAct main;
+
+    /** The screens stay alive after a test (nothing destroys them), so they leave the shared bus and filters here. */
+    @After
+    public void leaveTheBus() {
+        DianbiaoPlczMainFragment.hzzt = 0;
+        for (Object screen : new Object[]{tabs, main}) {
+            if (screen != null && EventBus.getDefault().isRegistered(screen)) {
+                EventBus.getDefault().unregister(screen);
+            }
+        }
+    }
+
+    @Test
+    public void menuControlOnTheMeterTabOpensMainActWhoseOwnControlOnlyOpensTheDrawer() {
+        MainAct main = mainAct();
+        assertEquals("首页", text(main.findViewById(R.id.title_tv)));
+        String project = server.store.find("projects", "Id", "p1").getString("ProjectName");
+        assertEquals(project, text(main.findViewById(R.id.project_name_tv)));
+
+        click(main, R.id.dbplcz_tv);
+        assertEquals(View.GONE, main.findViewById(R.id.title_ll).getVisibility());
+        find(main.getSupportFragmentManager(), DianBiaoPlczFragment.class).getView().findViewById(R.id.left_iv).performClick();
+        // The drawer slides in as the screen is drawn frame by frame.
+        Canvas frame = new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            main.getWindow().getDecorView().draw(frame);
+        }
+        assertTrue(((DrawerLayout) main.findViewById(R.id.drawer_layout)).isDrawerOpen(GravityCompat.START));
+        assertNull("no second MainAct", shadowOf(tabs).getNextStartedActivity());
+    }
+
+    @Test
+    public void roleMenusFilterTheDrawer() {
+        JSONArray menus = server.store.find("users", "LoginName", "zhang").getJSONArray("RoleMenus");
+        menus.remove(Menus.XINZENGSHOUDIAN.getMenuId());
+        MainAct main = mainAct();
+        assertEquals(View.GONE, main.findViewById(R.id.xzsd_tv).getVisibility());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.sdcx_tv).getVisibility());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.sdgl_ll).getVisibility());
+        // None of 新增售水 / 新增退水 / 售水查询 is the user's, so the whole group goes.
+        assertEquals(View.GONE, main.findViewById(R.id.ssgl_ll).getVisibility());
+    }
+
+    @Test
+    public void newSaleWithAPickedMeterRaisesItsRemainingMoney() {
+        MainAct main = mainAct();
+        assertEquals(View.VISIBLE, main.findViewById(R.id.xzsd_tv).getVisibility());
+        click(main, R.id.xzsd_tv);
+        assertEquals("新增售电", text(main.findViewById(R.id.title_tv)));
+        View form = find(main.getSupportFragmentManager(), AddSaleDianFragment.class).getView();
+        form.findViewById(R.id.bh_tv).performClick();
+        idle();
+        ChooseOpenedDeviceAct choose = follow(main, ChooseOpenedDeviceAct.class);
+        RecyclerView rv = choose.findViewById(R.id.device_rv);
+        waitFor("opened meters", () -> rv.getChildCount() > 0);
+        View row = rv.getChildAt(0);
+        String meterId = text(row.findViewById(R.id.bh_tv));
+        JSONObject meter = server.store.find("meters", "MeterID", meterId);
+        double before = meter.getDoubleValue("PowerRemain");
+        row.performClick();
+        waitFor("meter details", () -> meterId.equals(text(form.findViewById(R.id.bh_tv))));
+        assertEquals(before, Double.parseDouble(text(form.findViewById(R.id.syje_tv))), 0.001);
+
+        type(main, R.id.sdje_et, "100");
+        form.findViewById(R.id.sale_tv).performClick();
+        waitForToast("操作成功");
+        assertEquals(before + 100, meter.getDoubleValue("PowerRemain"), 0.001);
+    }
+
+    @Test
+    public void newWaterSaleOpensItsFormAndPagesAfterABatchPageKeepTheTitleBar() {
+        JSONArray menus = server.store.find("users", "LoginName", "zhang").getJSONArray("RoleMenus");
+        menus.add(Menus.XINZENGSHOUSHUI.getMenuId());
+        menus.add(Menus.XINZENGTUIDIAN.getMenuId());
+        MainAct main = mainAct();
+        View title = main.findViewById(R.id.title_ll);
+        click(main, R.id.dbplcz_tv);
+        click(main, R.id.xzss_tv);
+        assertEquals(View.VISIBLE, title.getVisibility());
+        assertEquals("新增售水", text(main.findViewById(R.id.title_tv)));
+        View form = find(main.getSupportFragmentManager(), AddSaleShuiFragment.class).getView();
+        form.findViewById(R.id.bh_tv).performClick();
+        idle();
+        follow(main, ChooseOpenedShuiDeviceAct.class);
+
+        click(main, R.id.sbplcz_tv);
+        assertEquals(View.GONE, title.getVisibility());
+        click(main, R.id.xztd_tv);
+        assertEquals(View.VISIBLE, title.getVisibility());
+        assertEquals("新增退电", text(main.findViewById(R.id.title_tv)));
+    }
+
+    @Test
+    public void filterScreenChoiceFiltersTheElectricList() {
+        MainAct main = mainAct();
+        click(main, R.id.dbplcz_tv);
+        RecyclerView rv = find(main.getSupportFragmentManager(), DianBiaoPlczFragment.class).getView().findViewById(R.id.rv);
+        waitFor("meter list", () -> rv.getAdapter().getItemCount() > 0);
+
+        click(main, R.id.right_iv);
+        DianbiaoPlczFilterAct filter = follow(main, DianbiaoPlczFilterAct.class);
+        click(filter, R.id.hzzt_radio3);
+        click(filter, R.id.sure_tv);
+        assertTrue(filter.isFinishing());
+        TreeSet<String> expected = new TreeSet<>();
+        for (JSONObject m : server.store.rows("meters", "p1")) {
+            if ("拉闸".equals(m.getString("OpenOrClose")) && !m.getBooleanValue("Deleted")) {
+                expected.add(m.getString("RoomID"));
+            }
+        }
+        waitFor("拉闸 meters only " + expected, () -> expected.equals(rooms(rv)));
+    }
+
+    /** Logs in the one-project user and taps the menu control on the 电表 tab, which opens MainAct. */
+    private MainAct mainAct() {
+        tabs = follow(login("zhang", "111111"), MainTabAct.class);
+        find(tabs.getSupportFragmentManager(), DianBiaoPlczFragment.class).getView().findViewById(R.id.left_iv).performClick();
+        idle();
+        main = follow(tabs, MainAct.class);
+        return main;
+    }
+
+    private static TreeSet<String> rooms(RecyclerView rv) {
+        TreeSet<String> rooms = new TreeSet<>();
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            rooms.add(text(rv.getChildAt(i).findViewById(R.id.roomid_tv)));
+        }
+        return rooms;
+    }
+
+    private static String text(View v) {
+        return ((TextView) v).getText().toString();
+    }
+
+    private static <F extends Fragment> F find(FragmentManager fm, Class<F> type) {
+        for (Fragment f : fm.getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+            F inner = find(f.getChildFragmentManager(), type);
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
+    }
+}
