@@ -49,6 +49,7 @@ public abstract class AppTestBase {
 
     protected StubServer server;
     private final List<ActivityController<?>> started = new ArrayList<>();
+    private int toastsSeen;
 
     @Before
     public void startServer() throws Exception {
@@ -114,8 +115,10 @@ public abstract class AppTestBase {
         }
     }
 
+    /** Waits for a toast with the text, shown since the last one waited for. */
     protected void waitForToast(String text) {
-        waitFor("toast " + text, () -> text.equals(latestToast()));
+        waitFor("toast " + text, () -> ShadowToast.shownToastCount() > toastsSeen && text.equals(latestToast()));
+        toastsSeen = ShadowToast.shownToastCount();
     }
 
     /** The text of the latest toast; the app's toasts (ui/ToastUtils) show it in their own view's toast_tv. */

@@ -27,6 +27,7 @@ import norralin.preparepay.beans.enums.Menus;
 import norralin.preparepay.fragments.AddSaleDianFragment;
 import norralin.preparepay.fragments.AddSaleShuiFragment;
 import norralin.preparepay.fragments.DianBiaoPlczFragment;
+import norralin.preparepay.fragments.ShuiBiaoPlczFragment;
 import norralin.preparepay.fragments.DianbiaoPlczMainFragment;
 
 import static org.junit.Assert.assertEquals;
@@ -116,6 +117,8 @@ public class MainActTest extends AppTestBase {
         MainAct main = mainAct();
         View title = main.findViewById(R.id.title_ll);
         click(main, R.id.dbplcz_tv);
+        RecyclerView batch = find(main.getSupportFragmentManager(), DianBiaoPlczFragment.class).getView().findViewById(R.id.rv);
+        waitFor("batch list", () -> batch.getChildCount() > 0);
         click(main, R.id.xzss_tv);
         assertEquals(View.VISIBLE, title.getVisibility());
         assertEquals("新增售水", text(main.findViewById(R.id.title_tv)));
@@ -126,6 +129,8 @@ public class MainActTest extends AppTestBase {
 
         click(main, R.id.sbplcz_tv);
         assertEquals(View.GONE, title.getVisibility());
+        RecyclerView water = find(main.getSupportFragmentManager(), ShuiBiaoPlczFragment.class).getView().findViewById(R.id.rv);
+        waitFor("water batch list", () -> water.getChildCount() > 0);
         click(main, R.id.xztd_tv);
         assertEquals(View.VISIBLE, title.getVisibility());
         assertEquals("新增退电", text(main.findViewById(R.id.title_tv)));
