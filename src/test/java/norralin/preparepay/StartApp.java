@@ -21,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -33,14 +34,9 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
-    private static final List<String> ARGS = new ArrayList<>();
-
     public static void main(String[] args) {
-        for (String a : args) {
-            if (!a.trim().isEmpty()) {
-                ARGS.add(a.trim());
-            }
-        }
+        // The test below runs in Robolectric's own class loader: the arguments reach it as a system property.
+        System.setProperty("startapp.args", String.join(" ", args).trim());
         Result result = JUnitCore.runClasses(StartApp.class);
         for (Failure f : result.getFailures()) {
             System.out.println(f.getTrace());
@@ -50,6 +46,8 @@ public class StartApp {
 
     @Test
     public void start() {
+        String args = System.getProperty("startapp.args", "");
+        List<String> login = args.isEmpty() ? new ArrayList<>() : new ArrayList<>(Arrays.asList(args.split("\\s+")));
         PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
         Intent launch = pm.getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         System.out.println("Application: " + RuntimeEnvironment.getApplication().getClass().getName());
@@ -61,13 +59,13 @@ public class StartApp {
                 print("dialog", dialog.getDialog().getWindow().getDecorView());
                 System.out.println("-> tap 同意");
                 dialog.getDialog().findViewById(R.id.yes_tv).performClick();
-            } else if (screen.getClass().getSimpleName().equals("LoginAct") && ARGS.size() == 3) {
-                ((EditText) screen.findViewById(R.id.ip_et)).setText(ARGS.get(0));
-                ((EditText) screen.findViewById(R.id.account_et)).setText(ARGS.get(1));
-                ((EditText) screen.findViewById(R.id.pass_et)).setText(ARGS.get(2));
-                System.out.println("-> log in to " + ARGS.get(0) + " as " + ARGS.get(1));
+            } else if (screen.getClass().getSimpleName().equals("LoginAct") && login.size() == 3) {
+                ((EditText) screen.findViewById(R.id.ip_et)).setText(login.get(0));
+                ((EditText) screen.findViewById(R.id.account_et)).setText(login.get(1));
+                ((EditText) screen.findViewById(R.id.pass_et)).setText(login.get(2));
+                System.out.println("-> log in to " + login.get(0) + " as " + login.get(1));
                 screen.findViewById(R.id.login_btn).performClick();
-                ARGS.clear();
+                login.clear();
                 for (int i = 0; i < 100 && shadowOf(screen).peekNextStartedActivity() == null; i++) {
                     idle(Duration.ofMillis(100));
                     sleep();

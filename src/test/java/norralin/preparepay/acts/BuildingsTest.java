@@ -1,5 +1,6 @@
 package norralin.preparepay.acts;
 
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 
 import org.junit.Test;
@@ -17,7 +18,7 @@ public class BuildingsTest extends PlantScreens {
     @Test
     public void addSearchEditAndDeleteBuilding() {
         login("admin", "123456");
-        ActivityController<BuildingsSetAct> c = screen(BuildingsSetAct.class);
+        ActivityController<BuildingsSetAct> c = start(BuildingsSetAct.class, new Intent());
         BuildingsSetAct list = c.get();
         RecyclerView rv = list(list, R.id.rv);
         waitForColumn(rv, R.id.building_name_tv, "2号楼,1号楼");

@@ -30,18 +30,18 @@ public class DianbiaoDetailTest extends MeterTestBase {
 
         click(detail, R.id.opreation_glfz_tv);
         Dialog d = dialog();
-        tap(d, R.id.sure_tv);
-        assertEquals("请输入功率阀值", toast());
+        click(d, R.id.sure_tv);
+        assertEquals("请输入功率阀值", latestToast());
         type(d, R.id.glfz_tv, "15");
-        tap(d, R.id.sure_tv);
+        click(d, R.id.sure_tv);
         d = dialog();
         assertEquals(asList("设置成功"), send(d));
-        tap(d, R.id.close_iv);
+        click(d, R.id.close_iv);
         waitFor("threshold shown", () -> "15.0".equals(text(detail, R.id.glfz_tv)));
         assertEquals("¥50", text(detail, R.id.gjje_tv1));
 
         click(detail, R.id.opreation_sjsx_tv);
-        waitFor("refresh toast", () -> "表状态刷新成功".equals(toast()));
+        waitFor("refresh toast", () -> "表状态刷新成功".equals(latestToast()));
         waitFor("new reading time", () -> text(detail, R.id.cjsj_tv).startsWith(Store.today()));
     }
 }

@@ -1,5 +1,6 @@
 package norralin.preparepay.acts;
 
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -19,7 +20,7 @@ public class GatewaysTest extends PlantScreens {
     @Test
     public void addInBothModesEditKeepingRemarkAndDelete() {
         login("admin", "123456");
-        ActivityController<SwitchSetAct> c = screen(SwitchSetAct.class);
+        ActivityController<SwitchSetAct> c = start(SwitchSetAct.class, new Intent());
         SwitchSetAct list = c.get();
         RecyclerView rv = list(list, R.id.rv);
         waitForColumn(rv, R.id.switch_id_tv, "000004,000003,000002,000001");
@@ -90,11 +91,6 @@ public class GatewaysTest extends PlantScreens {
         idle();
         View row = row(rv, R.id.switch_id_tv, "000004");
         assertEquals(first, row);
-        assertEquals("", ((android.widget.TextView) row.findViewById(R.id.ip_address_tv)).getText().toString());
-    }
-
-    private boolean pickerShown() {
-        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        return d != null && d.isShowing() && d.findViewById(R.id.sure_tv) != null;
+        assertEquals("", text(row, R.id.ip_address_tv));
     }
 }

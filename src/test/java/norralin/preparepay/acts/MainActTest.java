@@ -3,19 +3,14 @@ package norralin.preparepay.acts;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
-import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
 import org.junit.Test;
 
 import java.time.Duration;
@@ -28,7 +23,6 @@ import norralin.preparepay.fragments.AddSaleDianFragment;
 import norralin.preparepay.fragments.AddSaleShuiFragment;
 import norralin.preparepay.fragments.DianBiaoPlczFragment;
 import norralin.preparepay.fragments.ShuiBiaoPlczFragment;
-import norralin.preparepay.fragments.DianbiaoPlczMainFragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -38,25 +32,13 @@ import static org.robolectric.Shadows.shadowOf;
 /** Job 10 (the drawer main screen MainAct, reached from the 电表 tab's menu control), 28 (its filter screen) and the sale forms it hosts (31, 32). */
 public class MainActTest extends AppTestBase {
     private MainTabAct tabs;
-    private MainAct main;
-
-    /** The screens stay alive after a test (nothing destroys them), so they leave the shared bus and filters here. */
-    @After
-    public void leaveTheBus() {
-        DianbiaoPlczMainFragment.hzzt = 0;
-        for (Object screen : new Object[]{tabs, main}) {
-            if (screen != null && EventBus.getDefault().isRegistered(screen)) {
-                EventBus.getDefault().unregister(screen);
-            }
-        }
-    }
 
     @Test
     public void menuControlOnTheMeterTabOpensMainActWhoseOwnControlOnlyOpensTheDrawer() {
         MainAct main = mainAct();
-        assertEquals("首页", text(main.findViewById(R.id.title_tv)));
+        assertEquals("首页", text(main, R.id.title_tv));
         String project = server.store.find("projects", "Id", "p1").getString("ProjectName");
-        assertEquals(project, text(main.findViewById(R.id.project_name_tv)));
+        assertEquals(project, text(main, R.id.project_name_tv));
 
         click(main, R.id.dbplcz_tv);
         assertEquals(View.GONE, main.findViewById(R.id.title_ll).getVisibility());
@@ -88,20 +70,19 @@ public class MainActTest extends AppTestBase {
         MainAct main = mainAct();
         assertEquals(View.VISIBLE, main.findViewById(R.id.xzsd_tv).getVisibility());
         click(main, R.id.xzsd_tv);
-        assertEquals("新增售电", text(main.findViewById(R.id.title_tv)));
+        assertEquals("新增售电", text(main, R.id.title_tv));
         View form = find(main.getSupportFragmentManager(), AddSaleDianFragment.class).getView();
-        form.findViewById(R.id.bh_tv).performClick();
-        idle();
+        click(form, R.id.bh_tv);
         ChooseOpenedDeviceAct choose = follow(main, ChooseOpenedDeviceAct.class);
         RecyclerView rv = choose.findViewById(R.id.device_rv);
         waitFor("opened meters", () -> rv.getChildCount() > 0);
         View row = rv.getChildAt(0);
-        String meterId = text(row.findViewById(R.id.bh_tv));
+        String meterId = text(row, R.id.bh_tv);
         JSONObject meter = server.store.find("meters", "MeterID", meterId);
         double before = meter.getDoubleValue("PowerRemain");
         row.performClick();
-        waitFor("meter details", () -> meterId.equals(text(form.findViewById(R.id.bh_tv))));
-        assertEquals(before, Double.parseDouble(text(form.findViewById(R.id.syje_tv))), 0.001);
+        waitFor("meter details", () -> meterId.equals(text(form, R.id.bh_tv)));
+        assertEquals(before, Double.parseDouble(text(form, R.id.syje_tv)), 0.001);
 
         type(main, R.id.sdje_et, "100");
         form.findViewById(R.id.sale_tv).performClick();
@@ -121,10 +102,9 @@ public class MainActTest extends AppTestBase {
         waitFor("batch list", () -> batch.getChildCount() > 0);
         click(main, R.id.xzss_tv);
         assertEquals(View.VISIBLE, title.getVisibility());
-        assertEquals("新增售水", text(main.findViewById(R.id.title_tv)));
+        assertEquals("新增售水", text(main, R.id.title_tv));
         View form = find(main.getSupportFragmentManager(), AddSaleShuiFragment.class).getView();
-        form.findViewById(R.id.bh_tv).performClick();
-        idle();
+        click(form, R.id.bh_tv);
         follow(main, ChooseOpenedShuiDeviceAct.class);
 
         click(main, R.id.sbplcz_tv);
@@ -133,7 +113,7 @@ public class MainActTest extends AppTestBase {
         waitFor("water batch list", () -> water.getChildCount() > 0);
         click(main, R.id.xztd_tv);
         assertEquals(View.VISIBLE, title.getVisibility());
-        assertEquals("新增退电", text(main.findViewById(R.id.title_tv)));
+        assertEquals("新增退电", text(main, R.id.title_tv));
     }
 
     @Test
@@ -159,35 +139,16 @@ public class MainActTest extends AppTestBase {
 
     /** Logs in the one-project user and taps the menu control on the 电表 tab, which opens MainAct. */
     private MainAct mainAct() {
-        tabs = follow(login("zhang", "111111"), MainTabAct.class);
-        find(tabs.getSupportFragmentManager(), DianBiaoPlczFragment.class).getView().findViewById(R.id.left_iv).performClick();
-        idle();
-        main = follow(tabs, MainAct.class);
-        return main;
+        tabs = mainTabAsZhang();
+        click(find(tabs.getSupportFragmentManager(), DianBiaoPlczFragment.class).getView(), R.id.left_iv);
+        return follow(tabs, MainAct.class);
     }
 
     private static TreeSet<String> rooms(RecyclerView rv) {
         TreeSet<String> rooms = new TreeSet<>();
         for (int i = 0; i < rv.getChildCount(); i++) {
-            rooms.add(text(rv.getChildAt(i).findViewById(R.id.roomid_tv)));
+            rooms.add(text(rv.getChildAt(i), R.id.roomid_tv));
         }
         return rooms;
-    }
-
-    private static String text(View v) {
-        return ((TextView) v).getText().toString();
-    }
-
-    private static <F extends Fragment> F find(FragmentManager fm, Class<F> type) {
-        for (Fragment f : fm.getFragments()) {
-            if (type.isInstance(f)) {
-                return type.cast(f);
-            }
-            F inner = find(f.getChildFragmentManager(), type);
-            if (inner != null) {
-                return inner;
-            }
-        }
-        return null;
     }
 }

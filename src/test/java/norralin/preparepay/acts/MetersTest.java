@@ -1,6 +1,5 @@
 package norralin.preparepay.acts;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.PopupWindow;
@@ -13,7 +12,6 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +32,7 @@ public class MetersTest extends PlantScreens {
     @Test
     public void addWiredMeterThenEditAndDeleteIt() {
         login("admin", "123456");
-        ActivityController<MeterSetAct> c = screen(MeterSetAct.class);
+        ActivityController<MeterSetAct> c = start(MeterSetAct.class, new Intent());
         MeterSetAct list = c.get();
         RecyclerView rv = list(list, R.id.rv);
         waitFor("meters", () -> column(rv, R.id.id_tv).startsWith("86100000000001,"));
@@ -92,7 +90,7 @@ public class MetersTest extends PlantScreens {
             m.put("MeterID", String.format("00000201%02x", 0x20 + i));
             server.store.table("meters").add(m);
         }
-        ActivityController<MeterSetAct> c = screen(MeterSetAct.class);
+        ActivityController<MeterSetAct> c = start(MeterSetAct.class, new Intent());
         MeterSetAct list = c.get();
         RecyclerView rv = list(list, R.id.rv);
         waitFor("first page", () -> column(rv, R.id.id_tv).split(",").length == 20);
@@ -176,10 +174,5 @@ public class MetersTest extends PlantScreens {
         PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         p.getContentView().findViewById(item).performClick();
         idle();
-    }
-
-    private boolean pickerShown() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        return d != null && d.isShowing() && d.findViewById(R.id.sure_tv) != null;
     }
 }

@@ -24,7 +24,7 @@ public class SaleElectricityTest extends SaleScreens {
 
     @Test
     public void sellRefundAndCorrectFromTheMeterList() {
-        MainTabAct main = mainTab();
+        MainTabAct main = mainTabAsZhang();
         View list = tab(main, 1, DianBiaoPlczFragment.class);
         assertEquals("356.8", text(row(list, R.id.rv, R.id.roomid_tv, "101"), R.id.syje_tv));
         row(list, R.id.rv, R.id.roomid_tv, "101").findViewById(R.id.money_ll).performClick();
@@ -36,8 +36,8 @@ public class SaleElectricityTest extends SaleScreens {
         waitForToast("请输入金额");
         click(sale, R.id.remark_ll);
         Dialog remark = ShadowDialog.getLatestDialog();
-        ((EditText) remark.findViewById(R.id.remark_et)).setText("五月电费");
-        remark.findViewById(R.id.sure_tv).performClick();
+        type(remark, R.id.remark_et, "五月电费");
+        click(remark, R.id.sure_tv);
         click(sale, R.id.alipay_rb);
         type(sale, R.id.money_et, "50");
         click(sale, R.id.sure_tv);
@@ -81,7 +81,7 @@ public class SaleElectricityTest extends SaleScreens {
 
     @Test
     public void refundByPickingAnOpenedMeterCannotTakeMoreThanRemains() {
-        mainTab();
+        mainTabAsZhang();
         AddSaleDianAct add = open(AddSaleDianAct.class, new Intent().putExtra("saleType", SaleType.TUIDIAN));
         assertEquals("新增退电", text(add, R.id.title_tv));
         assertEquals("退电金额", text(add, R.id.sdje_title_tv));

@@ -28,7 +28,7 @@ public class SaleRecordsTest extends SaleScreens {
 
     @Before
     public void sales() throws Exception {
-        main = mainTab();
+        main = mainTabAsZhang();
         sell("AppAddSale", "0000010101", "1", "50", "4");
         sell("AppAddSale", "0000010102", "1", "30", "1");
         server.store.table("sales").get(1).put("CreateTime", "2024-05-01T10:00:00");

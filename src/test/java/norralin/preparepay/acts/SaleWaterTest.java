@@ -18,7 +18,7 @@ public class SaleWaterTest extends SaleScreens {
 
     @Test
     public void sellAndRefundFromTheMeterDetail() {
-        MainTabAct main = mainTab();
+        MainTabAct main = mainTabAsZhang();
         View list = tab(main, 2, ShuiBiaoPlczFragment.class);
         row(list, R.id.rv, R.id.roomid_tv, "101").performClick();
         ShuibiaoDetailAct detail = follow(main, ShuibiaoDetailAct.class);
@@ -59,7 +59,7 @@ public class SaleWaterTest extends SaleScreens {
 
     @Test
     public void saleAndRefundByPickingAnOpenedMeter() {
-        mainTab();
+        mainTabAsZhang();
         AddSaleShuiAct add = open(AddSaleShuiAct.class);
         click(add, R.id.bh_tv);
         ChooseOpenedShuiDeviceAct pick = follow(add, ChooseOpenedShuiDeviceAct.class);

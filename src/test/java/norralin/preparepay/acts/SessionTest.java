@@ -1,13 +1,9 @@
 package norralin.preparepay.acts;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 
@@ -37,9 +33,9 @@ public class SessionTest extends AppTestBase {
     @Test
     public void oneProjectUserLandsOnHomeWithCountersFromTheSeed() {
         ParamsEnum.INSTANCE.setProjectId(null);
-        MainTabAct main = follow(login("zhang", "111111"), MainTabAct.class);
+        MainTabAct main = mainTabAsZhang();
         assertEquals("p1", ParamsEnum.INSTANCE.getProjectId());
-        View home = fragment(main, MainFragment.class).getView();
+        View home = find(main.getSupportFragmentManager(), MainFragment.class).getView();
         assertEquals("阳光公寓", text(home, R.id.site_name_tv));
 
         List<JSONObject> meters = server.store.rows("meters", "p1");
@@ -56,10 +52,10 @@ public class SessionTest extends AppTestBase {
         assertEquals(count(meters, m -> "是".equals(m.getString("UserStatus")) && ("是".equals(m.getString("IsAlarmA"))
                 || "是".equals(m.getString("IsAlarmB")) || "是".equals(m.getString("OweMoney")))), items(home, R.id.warn_rv));
         assertEquals(count(meters, m -> "失联".equals(m.getString("UnConnect"))), items(home, R.id.nolink_rv));
-        clickIn(home, R.id.wg_tv);
+        click(home, R.id.wg_tv);
         assertEquals(count(server.store.rows("switches", "p1"), w -> w.getBooleanValue("UnConnect")), items(home, R.id.nolink_rv));
-        clickIn(home, R.id.sl_more_tv);
-        assertEquals("失联网关", text(follow(main, SlwgAct.class).getWindow().getDecorView(), R.id.title_tv));
+        click(home, R.id.sl_more_tv);
+        assertEquals("失联网关", text(follow(main, SlwgAct.class), R.id.title_tv));
     }
 
     @Test
@@ -73,16 +69,12 @@ public class SessionTest extends AppTestBase {
         MainTabAct main = follow(choose, MainTabAct.class);
         assertTrue(login.isFinishing());
         assertEquals("p2", server.store.find("users", "LoginName", "admin").getString("CurrentProjectId"));
-        assertEquals("滨江商业街", text(fragment(main, MainFragment.class).getView(), R.id.site_name_tv));
+        assertEquals("滨江商业街", text(find(main.getSupportFragmentManager(), MainFragment.class).getView(), R.id.site_name_tv));
     }
 
     @Test
     public void wrongPasswordShowsTheServersMessage() {
-        LoginAct login = open(LoginAct.class);
-        type(login, R.id.ip_et, "http://" + server.address());
-        type(login, R.id.account_et, "admin");
-        type(login, R.id.pass_et, "654321");
-        click(login, R.id.login_btn);
+        LoginAct login = submitLogin("http://" + server.address(), "admin", "654321");
         waitForToast("密码错误");
         assertNull(shadowOf(login).getNextStartedActivity());
     }
@@ -90,11 +82,7 @@ public class SessionTest extends AppTestBase {
     @Test
     public void addressWithoutSchemeLogsInOverHttp() {
         // Sent twice, over http and https, at once: the http reply must reach its own listener.
-        LoginAct login = open(LoginAct.class);
-        type(login, R.id.ip_et, server.address());
-        type(login, R.id.account_et, "zhang");
-        type(login, R.id.pass_et, "111111");
-        click(login, R.id.login_btn);
+        LoginAct login = submitLogin(server.address(), "zhang", "111111");
         waitFor("login", () -> "zhang".equals(ContactUtils.token));
         follow(login, MainTabAct.class);
         assertEquals("http://" + server.address(), SPreUtils.getParam(login, "url", ""));
@@ -103,14 +91,10 @@ public class SessionTest extends AppTestBase {
 
     @Test
     public void switchProjectFromManage() {
-        LoginAct login = login("admin", "123456");
-        ChooseProjectAct choose = follow(login, ChooseProjectAct.class);
-        ((RecyclerView) choose.findViewById(R.id.rv)).getChildAt(0).performClick();
-        waitFor("project chosen", () -> ContactUtils.choosedProjectBean != null);
-        MainTabAct main = follow(choose, MainTabAct.class);
+        MainTabAct main = mainTab();
 
-        clickIn(manage(main), R.id.change_tv);
-        choose = follow(main, ChooseProjectAct.class);
+        click(manage(main), R.id.change_tv);
+        ChooseProjectAct choose = follow(main, ChooseProjectAct.class);
         ((RecyclerView) choose.findViewById(R.id.rv)).getChildAt(2).performClick();
         waitFor("project switched", () -> "p3".equals(ContactUtils.choosedProjectBean.getId()));
         MainTabAct again = follow(choose, MainTabAct.class);
@@ -121,9 +105,9 @@ public class SessionTest extends AppTestBase {
 
     @Test
     public void updateCheckOffersTheDownloadLink() {
-        MainTabAct main = follow(login("zhang", "111111"), MainTabAct.class);
+        MainTabAct main = mainTabAsZhang();
         Dialog update = waitForDialog("版本有更新");
-        assertTrue(text(update.getWindow().getDecorView(), R.id.dialog_content_tv).contains("v2.9.3"));
+        assertTrue(text(update, R.id.dialog_content_tv).contains("v2.9.3"));
         update.findViewById(R.id.sure_tv).performClick();
         Intent browser = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
@@ -132,8 +116,8 @@ public class SessionTest extends AppTestBase {
 
     @Test
     public void changePasswordThenLogInWithTheNewOne() {
-        MainTabAct main = follow(login("zhang", "111111"), MainTabAct.class);
-        clickIn(manage(main), R.id.xgmm_ll);
+        MainTabAct main = mainTabAsZhang();
+        click(manage(main), R.id.xgmm_ll);
         ChangePassAct change = follow(main, ChangePassAct.class);
         type(change, R.id.oldpass_et, "000000");
         type(change, R.id.new_pass_et, "222222");
@@ -150,17 +134,16 @@ public class SessionTest extends AppTestBase {
 
     @Test
     public void manageOpensThePagesAndLogsOut() {
-        MainTabAct main = follow(login("zhang", "111111"), MainTabAct.class);
+        MainTabAct main = mainTabAsZhang();
         View manage = manage(main);
-        clickIn(manage, R.id.private_msg_ll);
+        click(manage, R.id.private_msg_ll);
         WebViewActivity page = follow(main, WebViewActivity.class);
-        assertEquals("用户协议与隐私政策", text(page.getWindow().getDecorView(), R.id.title_tv));
-        clickIn(manage, R.id.version_ll);
-        assertEquals("版本说明", text(follow(main, WebViewActivity.class).getWindow().getDecorView(), R.id.title_tv));
+        assertEquals("用户协议与隐私政策", text(page, R.id.title_tv));
+        click(manage, R.id.version_ll);
+        assertEquals("版本说明", text(follow(main, WebViewActivity.class), R.id.title_tv));
 
-        clickIn(manage, R.id.logout_tv);
-        waitForDialog("是否确认退出当前用户？").findViewById(R.id.sure_tv).performClick();
-        idle();
+        click(manage, R.id.logout_tv);
+        click(waitForDialog("是否确认退出当前用户？"), R.id.sure_tv);
         follow(main, LoginAct.class);
         assertTrue(main.isFinishing());
         assertNull(ContactUtils.userBean);
@@ -174,33 +157,14 @@ public class SessionTest extends AppTestBase {
         return rows.stream().mapToDouble(r -> r.getDoubleValue(key)).sum();
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     private static String items(View root, int id) {
         return String.valueOf(((RecyclerView) root.findViewById(id)).getAdapter().getItemCount());
     }
 
-    private void clickIn(View root, int id) {
-        root.findViewById(id).performClick();
-        idle();
-    }
-
-    private static <F extends Fragment> F fragment(MainTabAct main, Class<F> type) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return type.cast(f);
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName());
-    }
-
     /** Selects the 管理 tab and returns its screen. */
     private View manage(MainTabAct main) {
-        ((ViewGroup) main.findViewById(R.id.tabbar)).getChildAt(4).performClick();
-        idle();
-        ManageFragment manage = fragment(main, ManageFragment.class);
+        tab(main, 4);
+        ManageFragment manage = find(main.getSupportFragmentManager(), ManageFragment.class);
         assertTrue(manage.isVisible());
         return manage.getView();
     }
@@ -210,7 +174,7 @@ public class SessionTest extends AppTestBase {
         waitFor("dialog " + content, () -> {
             for (Dialog d : ShadowDialog.getShownDialogs()) {
                 if (d instanceof SimpleNoticeDialog && d.isShowing()
-                        && text(d.getWindow().getDecorView(), R.id.dialog_content_tv).startsWith(content)) {
+                        && text(d, R.id.dialog_content_tv).startsWith(content)) {
                     found[0] = d;
                     return true;
                 }

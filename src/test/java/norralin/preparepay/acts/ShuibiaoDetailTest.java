@@ -30,25 +30,25 @@ public class ShuibiaoDetailTest extends MeterTestBase {
         Dialog d = dialog();
         assertEquals("强制关阀", text(d, R.id.title_tv));
         assertEquals(asList("操作成功"), send(d));
-        tap(d, R.id.close_iv);
+        click(d, R.id.close_iv);
         waitFor("valve closed", () -> "关阀".equals(text(detail, R.id.kfzt_tv)));
 
         click(detail, R.id.opreation_sjsz_tv);
         d = dialog();
         type(d, R.id.sj_et, "4.2");
-        tap(d, R.id.sure_tv);
+        click(d, R.id.sure_tv);
         d = dialog();
         assertEquals(asList("设置成功"), send(d));
-        tap(d, R.id.close_iv);
+        click(d, R.id.close_iv);
         waitFor("price shown", () -> "¥4.2".equals(text(detail, R.id.sj_tv)));
 
         click(detail, R.id.opreation_gjsz_tv);
         d = dialog();
         type(d, R.id.gjsl_et, "8");
-        tap(d, R.id.sure_tv);
+        click(d, R.id.sure_tv);
         d = dialog();
         assertEquals(asList("设置成功"), send(d));
-        tap(d, R.id.cancel_tv);
+        click(d, R.id.cancel_tv);
         waitFor("alarm quantity shown", () -> "8.0".equals(text(detail, R.id.gjsl_tv)));
     }
 }

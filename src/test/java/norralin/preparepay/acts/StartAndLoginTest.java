@@ -33,11 +33,10 @@ public class StartAndLoginTest extends AppTestBase {
         TextView text = privacy.getView().findViewById(R.id.context_tv);
         ((Spanned) text.getText()).getSpans(0, text.length(), ClickableSpan.class)[0].onClick(text);
         WebViewActivity page = follow(welcome, WebViewActivity.class);
-        assertEquals("用户协议与隐私政策", ((TextView) page.findViewById(R.id.title_tv)).getText().toString());
+        assertEquals("用户协议与隐私政策", text(page, R.id.title_tv));
         assertEquals("file:///android_asset/privateMessage.html", page.getIntent().getStringExtra("url"));
 
-        privacy.getView().findViewById(R.id.yes_tv).performClick();
-        idle();
+        click(privacy.getView(), R.id.yes_tv);
         assertEquals(2, SPreUtils.getParam(welcome, "loginCount", 1));
         assertTrue(welcome.isFinishing());
         follow(welcome, LoginAct.class);

@@ -8,7 +8,6 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 
@@ -39,7 +38,7 @@ public class TestPageTest extends AppTestBase {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         TestPageAct page = open(TestPageAct.class);
-        assertEquals("物料列表", ((TextView) page.findViewById(R.id.title_tv)).getText().toString());
+        assertEquals("物料列表", text(page, R.id.title_tv));
         RecyclerView rv = page.findViewById(R.id.rv);
         List<JSONObject> products = server.store.table("products");
         waitFor("first page", () -> rv.getAdapter().getItemCount() == Math.min(10, products.size()));
@@ -49,7 +48,7 @@ public class TestPageTest extends AppTestBase {
         long water = products.stream().filter(p -> p.getString("product_type").contains("水表")
                 || p.getString("product_name").contains("水表")).count();
         waitFor("search", () -> rv.getAdapter().getItemCount() == water);
-        String name = ((TextView) rv.getChildAt(0).findViewById(R.id.product_name_tv)).getText().toString();
+        String name = text(rv.getChildAt(0), R.id.product_name_tv);
         JSONObject product = server.store.find("products", "product_name", name.substring(name.indexOf('：') + 1));
 
         // The row asks the picker for a photo; the picker answers with a 40x20 picture.
@@ -81,10 +80,10 @@ public class TestPageTest extends AppTestBase {
     @Test
     public void unlockCodeAndReadingHistoryScreensOpenWithTheirLayouts() {
         InputVerCodeAct code = open(InputVerCodeAct.class);
-        assertEquals("输入解锁码", ((TextView) code.findViewById(R.id.title_tv)).getText().toString());
+        assertEquals("输入解锁码", text(code, R.id.title_tv));
         assertTrue(code.findViewById(R.id.jsm_et) != null && code.findViewById(R.id.sure_btn) != null);
         ChaoBiaoHistoryRecordAct history = open(ChaoBiaoHistoryRecordAct.class);
-        assertEquals("抄表历史记录", ((TextView) history.findViewById(R.id.title_tv)).getText().toString());
+        assertEquals("抄表历史记录", text(history, R.id.title_tv));
         click(history, R.id.left_iv);
         assertTrue(history.isFinishing());
     }

@@ -52,8 +52,7 @@ public class ElectricListTest extends MeterTestBase {
         ChooseBuildAct choose = follow(main, ChooseBuildAct.class);
         waitFor("buildings", () -> ((RecyclerView) choose.findViewById(R.id.build_rv)).getChildCount() == 2);
         View building = ((RecyclerView) choose.findViewById(R.id.build_rv)).getChildAt(0);
-        building.findViewById(R.id.buildname_tv).performClick();
-        idle();
+        click(building, R.id.buildname_tv);
         ((RecyclerView) building.findViewById(R.id.child_rv)).getChildAt(2).performClick();
         waitFor("gateway 000002", () -> rooms(list).equals(asList("203", "202", "201")));
         assertEquals("000002", text(list, R.id.title_tv));
@@ -75,14 +74,14 @@ public class ElectricListTest extends MeterTestBase {
         type(d, R.id.fdj_et, "1.3");
         type(d, R.id.pdj_et, "0.9");
         type(d, R.id.gdj_et, "0.4");
-        tap(d, R.id.sure_tv);
+        click(d, R.id.sure_tv);
         d = dialog();
         assertEquals(asList("设置成功", "设置成功"), send(d));
-        tap(d, R.id.close_iv);
+        click(d, R.id.close_iv);
         list.findViewById(R.id.qzlz_tv).performClick();
         d = dialog();
         assertEquals(asList("操作成功", "操作成功"), send(d));
-        tap(d, R.id.close_iv);
+        click(d, R.id.close_iv);
 
         reload(list);
         waitFor("power off shown", () -> row(list, "101").findViewById(R.id.fenzha_iv).getVisibility() == View.VISIBLE);

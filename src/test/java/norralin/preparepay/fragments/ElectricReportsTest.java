@@ -29,7 +29,7 @@ public class ElectricReportsTest extends ReportScreens {
         assertEquals("2#楼 · 1层", column(gateways, R.id.lh_tv));
         assertEquals("商铺配电箱", column(gateways, R.id.remark_tv));
 
-        tap(find(fm, DianReportMainFragment.class).getView(), R.id.sldb_rb);
+        click(find(fm, DianReportMainFragment.class).getView(), R.id.sldb_rb);
         SldbbbFragment meters = find(fm, SldbbbFragment.class);
         assertEquals(View.VISIBLE, meters.getView().getVisibility());
         waitForColumn(meters, R.id.bh_tv, "0000020101,0000030101");
@@ -41,7 +41,7 @@ public class ElectricReportsTest extends ReportScreens {
     public void alarmsByStateAndSwitchShowTheirMarks() {
         MainTabAct main = reports();
         FragmentManager fm = main.getSupportFragmentManager();
-        tap(find(fm, DianReportMainFragment.class).getView(), R.id.dbssbj_rb);
+        click(find(fm, DianReportMainFragment.class).getView(), R.id.dbssbj_rb);
         SsbjbbFragment alarms = find(fm, SsbjbbFragment.class);
         waitFor("all meters", () -> rows(alarms).size() == 8);
 
@@ -59,6 +59,7 @@ public class ElectricReportsTest extends ReportScreens {
         assertEquals("¥-12.40", column(alarms, R.id.syje_tv));
 
         pick(alarms, R.id.gjzt_tv, R.id.gjzt_all_tv);
+        waitFor("all meters again", () -> rows(alarms).size() == 8);
         pick(alarms, R.id.hzzt_tv, R.id.fz_tv);
         waitForColumn(alarms, R.id.bh_tv, "0000010201,0000020103");
     }
@@ -67,7 +68,7 @@ public class ElectricReportsTest extends ReportScreens {
     public void salesByDayThenByRangeAndMonth() throws Exception {
         MainTabAct main = reports();
         FragmentManager fm = main.getSupportFragmentManager();
-        tap(find(fm, DianReportMainFragment.class).getView(), R.id.dxsbb_rb);
+        click(find(fm, DianReportMainFragment.class).getView(), R.id.dxsbb_rb);
         DxsbbFragment sales = find(fm, DxsbbFragment.class);
         waitFor("no sales today yet", () -> sales.getView().findViewById(R.id.rv).getVisibility() == View.GONE);
         // Today's sales by the logged-in seller: 100 sold, 20 refunded on meter 101.
@@ -88,16 +89,15 @@ public class ElectricReportsTest extends ReportScreens {
 
         // The range of yesterday alone leaves today's sales out.
         LocalDate yesterday = LocalDate.now().minusDays(1);
-        tap(sales.getView(), R.id.choose_time_iv);
+        click(sales.getView(), R.id.choose_time_iv);
         Dialog range = ShadowDialog.getLatestDialog();
         DatePicker picker = range.findViewById(R.id.datePicker);
         picker.setDate(yesterday.getYear(), yesterday.getMonthValue(), yesterday.getDayOfMonth());
         range.findViewById(R.id.end_rb).performClick();
         picker.setDate(yesterday.getYear(), yesterday.getMonthValue(), yesterday.getDayOfMonth());
-        range.findViewById(R.id.sure_tv).performClick();
-        idle();
+        click(range, R.id.sure_tv);
         String day = yesterday.getYear() + "/" + yesterday.getMonthValue() + "/" + yesterday.getDayOfMonth();
-        assertEquals(day + "-" + day, ((TextView) sales.getView().findViewById(R.id.time_tv)).getText().toString());
+        assertEquals(day + "-" + day, text(sales.getView(), R.id.time_tv));
         waitForColumn(sales, R.id.xsy_tv, "");
     }
 }

@@ -47,7 +47,7 @@ public class EnergyPagesTest extends ReportScreens {
     @Test
     public void energyChartOfTheProjectFromReports() {
         MainTabAct main = reports();
-        tap(find(main.getSupportFragmentManager(), DianReportMainFragment.class).getView(), R.id.nhtb_rb);
+        click(find(main.getSupportFragmentManager(), DianReportMainFragment.class).getView(), R.id.nhtb_rb);
         NhtbFragment nhtb = find(main.getSupportFragmentManager(), NhtbFragment.class);
         DWebView web = nhtb.getView().findViewById(R.id.web_view);
         assertEquals("file:///android_asset/h5/index.html", shadowOf(web).getLastLoadedUrl());

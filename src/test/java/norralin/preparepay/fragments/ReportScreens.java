@@ -1,24 +1,17 @@
 package norralin.preparepay.fragments;
 
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
-
-import java.util.ArrayList;
 import java.util.List;
 
 import norralin.preparepay.AppTestBase;
 import norralin.preparepay.R;
-import norralin.preparepay.acts.ChooseProjectAct;
-import norralin.preparepay.acts.LoginAct;
 import norralin.preparepay.acts.MainTabAct;
 
 import static org.junit.Assert.assertTrue;
@@ -29,65 +22,33 @@ abstract class ReportScreens extends AppTestBase {
 
     /** Logs in as admin, picks 阳光公寓 (p1) and opens the 报表 tab of the main screen. */
     protected MainTabAct reports() {
-        LoginAct login = login("admin", "123456");
-        ChooseProjectAct choose = follow(login, ChooseProjectAct.class);
-        RecyclerView projects = choose.findViewById(R.id.rv);
-        projects.getChildAt(0).performClick();
-        waitFor("project chosen", choose::isFinishing);
-        MainTabAct main = follow(choose, MainTabAct.class);
-        ((ViewGroup) main.findViewById(R.id.tabbar)).getChildAt(3).performClick();
-        idle();
+        MainTabAct main = mainTab();
+        tab(main, 3);
         return main;
     }
 
-    /** The one fragment of that class under the activity's fragments. */
-    protected static <T extends Fragment> T find(FragmentManager fm, Class<T> type) {
-        for (Fragment f : fm.getFragments()) {
-            if (type.isInstance(f)) {
-                return type.cast(f);
-            }
-            T inner = find(f.getChildFragmentManager(), type);
-            if (inner != null) {
-                return inner;
-            }
-        }
-        return null;
+    /** The report fragment's list. */
+    private static RecyclerView list(Fragment f) {
+        return f.getView().findViewById(R.id.rv);
     }
 
     /** The fragment's list rows, each bound by the fragment's own adapter. */
     protected static List<View> rows(Fragment f) {
-        RecyclerView rv = f.getView().findViewById(R.id.rv);
-        RecyclerView.Adapter adapter = rv.getAdapter();
-        List<View> rows = new ArrayList<>();
-        for (int i = 0; i < adapter.getItemCount(); i++) {
-            RecyclerView.ViewHolder holder = adapter.createViewHolder(rv, 0);
-            adapter.bindViewHolder(holder, i);
-            rows.add(holder.itemView);
-        }
-        return rows;
+        return rows(list(f));
     }
 
     /** The texts of the view with that id in the fragment's rows, joined by commas. */
     protected static String column(Fragment f, int id) {
-        StringBuilder b = new StringBuilder();
-        for (View row : rows(f)) {
-            b.append(b.length() == 0 ? "" : ",").append(((TextView) row.findViewById(id)).getText());
-        }
-        return b.toString();
+        return column(list(f), id);
     }
 
     protected void waitForColumn(Fragment f, int id, String expected) {
-        waitFor(expected, () -> expected.equals(column(f, id)));
-    }
-
-    protected static void tap(View root, int id) {
-        root.findViewById(id).performClick();
+        waitForColumn(list(f), id, expected);
     }
 
     /** Taps a report header, then the option of the popup it opened. */
     protected void pick(Fragment f, int header, int option) {
-        tap(f.getView(), header);
-        idle();
+        click(f.getView(), header);
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         popup.getContentView().findViewById(option).performClick();
         idle();

@@ -24,10 +24,13 @@ public class WaterListTest extends MeterTestBase {
         filter(list, R.id.gj_rb, asList("103", "102"));
         filter(list, R.id.qianfei_rb, asList("103"));
         filter(list, R.id.all_rb, null);
+        // Each step's rows differ from the last one's, so a step waits for its own reply.
+        filter(list, R.id.weikaihu_cb, asList("S-01", "202"));
         filter(list, R.id.shilian_cb, asList("S-01"));
-        filter(list, R.id.weikaihu_cb, asList("S-01"));
         filter(list, R.id.shilian_cb, asList("S-01", "202"));
         filter(list, R.id.weikaihu_cb, null);
+        filter(list, R.id.shilian_cb, asList("S-01"));
+        filter(list, R.id.shilian_cb, null);
 
         View drawer = drawer(list);
         drawer.findViewById(R.id.kfzt_radio3).performClick();

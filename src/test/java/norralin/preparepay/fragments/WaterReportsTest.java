@@ -31,21 +31,21 @@ public class WaterReportsTest extends ReportScreens {
         assertEquals("S-01", column(lost, R.id.hh_tv));
 
         View hub = find(fm, ShuiReportMainFragment.class).getView();
-        tap(hub, R.id.sbssbj_rb);
+        click(hub, R.id.sbssbj_rb);
         SbSsbjbbFragment states = find(fm, SbSsbjbbFragment.class);
         waitFor("all water meters", () -> rows(states).size() == 6);
-        tap(states.getView(), R.id.shilian_cb);
+        click(states.getView(), R.id.shilian_cb);
         waitForColumn(states, R.id.bh_tv, "0000030301");
         assertEquals("失联", column(states, R.id.alarm_name_tv));
 
-        tap(states.getView(), R.id.qianfei_cb);
+        click(states.getView(), R.id.qianfei_cb);
         waitForColumn(states, R.id.bh_tv, "0000010303");
         assertEquals("赵丽", column(states, R.id.yhm_tv));
         // 35 yuan of water (10 at 3.5) takes meter 103 out of arrears.
         post("AppAddSaleWater", "{\"MeterID\":\"0000010303\",\"SaleType\":\"1\",\"SaleMoney\":\"35\",\"BuyType\":\"1\"}");
-        tap(states.getView(), R.id.search_tv);
+        click(states.getView(), R.id.search_tv);
         waitForColumn(states, R.id.bh_tv, "");
-        tap(states.getView(), R.id.all_rb);
+        click(states.getView(), R.id.all_rb);
         waitFor("all water meters", () -> rows(states).size() == 6);
         assertEquals("42.5,3.2,10,25,0,0", column(states, R.id.sysl_tv));
     }
@@ -53,7 +53,7 @@ public class WaterReportsTest extends ReportScreens {
     @Test
     public void salesSummaryOfAllDates() throws Exception {
         FragmentManager fm = waterReports();
-        tap(find(fm, ShuiReportMainFragment.class).getView(), R.id.sxsbb_rb);
+        click(find(fm, ShuiReportMainFragment.class).getView(), R.id.sxsbb_rb);
         SxsbbFragment sales = find(fm, SxsbbFragment.class);
         waitFor("no water sales yet", () -> sales.getView().findViewById(R.id.rv).getVisibility() == View.GONE);
         post("AppAddSaleWater", "{\"MeterID\":\"0000010301\",\"SaleType\":\"1\",\"SaleMoney\":\"35.5\",\"BuyType\":\"1\"}");

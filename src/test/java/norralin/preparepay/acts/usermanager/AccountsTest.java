@@ -3,15 +3,10 @@ package norralin.preparepay.acts.usermanager;
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
-
-import java.util.Arrays;
 
 import norralin.preparepay.AppTestBase;
 import norralin.preparepay.R;
@@ -170,10 +165,11 @@ public class AccountsTest extends AppTestBase {
         RecyclerView rv = log.findViewById(R.id.rv);
         waitFor("log", () -> column(rv, R.id.operation_name_tv).startsWith("AppOwnerAdd"));
         assertEquals("zhang", column(rv, R.id.username_tv).split(",")[0]);
-        type(log, R.id.keyword_et, "周平");
-        waitForColumn(rv, R.id.content_tv, "开户：用户编号000004，周平，电表无，水表无");
+        // The unmatched keyword first: the full list already shows 周平's entry, so only this order tells each reply.
         type(log, R.id.keyword_et, "没有这个");
         waitForColumn(rv, R.id.content_tv, "");
+        type(log, R.id.keyword_et, "周平");
+        waitForColumn(rv, R.id.content_tv, "开户：用户编号000004，周平，电表无，水表无");
     }
 
     @Test
@@ -188,51 +184,10 @@ public class AccountsTest extends AppTestBase {
     /** Logs in as zhang once, opens 管理 and taps the entry with that id. */
     private <T extends Activity> T fromManage(int id, Class<T> type) {
         if (main == null) {
-            main = follow(login("zhang", "111111"), MainTabAct.class);
-            ((ViewGroup) main.findViewById(R.id.tabbar)).getChildAt(4).performClick();
-            idle();
+            main = mainTabAsZhang();
+            tab(main, 4);
         }
         click(main, id);
         return follow(main, type);
-    }
-
-    private void confirm() {
-        ShadowDialog.getLatestDialog().findViewById(R.id.sure_tv).performClick();
-        idle();
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    /** The texts of the view with that id in every row of the list, as the adapter binds them. */
-    @SuppressWarnings("unchecked")
-    private static String column(RecyclerView rv, int id) {
-        RecyclerView.Adapter<RecyclerView.ViewHolder> a = (RecyclerView.Adapter<RecyclerView.ViewHolder>) rv.getAdapter();
-        StringBuilder b = new StringBuilder();
-        for (int i = 0; a != null && i < a.getItemCount(); i++) {
-            RecyclerView.ViewHolder h = a.createViewHolder(rv, a.getItemViewType(i));
-            a.bindViewHolder(h, i);
-            b.append(i == 0 ? "" : ",").append(((TextView) h.itemView.findViewById(id)).getText());
-        }
-        return b.toString();
-    }
-
-    private void waitForColumn(RecyclerView rv, int id, String expected) {
-        try {
-            waitFor("rows " + expected, () -> expected.equals(column(rv, id)));
-        } catch (AssertionError e) {
-            throw new AssertionError(e.getMessage() + ", shown: " + column(rv, id));
-        }
-    }
-
-    /** The laid-out row showing the text in the view with that id. */
-    private View row(RecyclerView rv, int id, String text) {
-        int pos = Arrays.asList(column(rv, id).split(",", -1)).indexOf(text);
-        assertTrue("no row " + text, pos >= 0);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 480, 4000);
-        return rv.findViewHolderForAdapterPosition(pos).itemView;
     }
 }
