@@ -75,13 +75,7 @@ class AccountApi {
             JSONObject o = new JSONObject(true);
             o.put("Id", st.newId());
             o.put("ProjectId", project);
-            o.put("UserId", userId);
-            o.put("UserName", name);
-            o.put("Password", password);
-            o.put("Tel", r.str("Tel"));
-            o.put("Address", r.str("Address"));
-            o.put("Remark", r.str("Remark"));
-            o.put("Together", "true".equals(r.str("Together")));
+            owned(o, r, userId, name, password);
             o.put("CreateTime", time());
             o.put("CreaterId", r.user.getString("LoginName"));
             o.put("DeleteTime", null);
@@ -124,13 +118,7 @@ class AccountApi {
                     && x != o && userId.equals(x.getString("UserId"))).isEmpty()) {
                 throw new StubServer.Refusal("用户编号" + userId + "已存在");
             }
-            o.put("UserId", userId);
-            o.put("UserName", name);
-            o.put("Password", password);
-            o.put("Tel", r.str("Tel"));
-            o.put("Address", r.str("Address"));
-            o.put("Remark", r.str("Remark"));
-            o.put("Together", "true".equals(r.str("Together")));
+            owned(o, r, userId, name, password);
             for (JSONObject m : linked(st, o, "meters")) {
                 m.put("Together", o.getBooleanValue("Together") ? "是" : "否");
             }
@@ -185,6 +173,17 @@ class AccountApi {
             rows.sort(Comparator.comparing((JSONObject x) -> x.getString("CreateDateTime")).reversed());
             return Store.page(rows, r);
         });
+    }
+
+    /** The owner's own fields, as AppOwnerAdd and AppEditOpenRecord send them. */
+    private static void owned(JSONObject o, Request r, String userId, String name, String password) {
+        o.put("UserId", userId);
+        o.put("UserName", name);
+        o.put("Password", password);
+        o.put("Tel", r.str("Tel"));
+        o.put("Address", r.str("Address"));
+        o.put("Remark", r.str("Remark"));
+        o.put("Together", "true".equals(r.str("Together")));
     }
 
     static String time() {
