@@ -17,14 +17,18 @@ public class Request {
     public final String contentType;
     /** The logged-in user named by the Token header, or null. */
     public final JSONObject user;
+    /** The caller's IP address. */
+    private final String address;
     private final Store store;
 
-    Request(String name, String method, String contentType, String query, byte[] body, JSONObject user, Store store) {
+    Request(String name, String method, String contentType, String query, byte[] body, JSONObject user, String address,
+            Store store) {
         this.name = name;
         this.method = method;
         this.contentType = contentType == null ? "" : contentType;
         this.body = body;
         this.user = user;
+        this.address = address;
         this.store = store;
         params.putAll(StubServer.parseForm(query));
         String text = new String(body, StandardCharsets.UTF_8);
@@ -73,8 +77,8 @@ public class Request {
         return user == null ? null : user.getString("CurrentProjectId");
     }
 
-    /** Records a write request for AppLog: who, when, what. */
+    /** Records a write request for AppLog: who, from where, when, what. */
     public void log(String what) {
-        store.log(user, name, what);
+        store.log(user, address, name, what);
     }
 }

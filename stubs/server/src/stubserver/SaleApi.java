@@ -337,6 +337,7 @@ class SaleApi {
     static List<JSONObject> records(Store st, Request r, String table, String userNoKey) {
         String meterId = r.str("MeterID");
         int type = r.integer("SaleType", 0);
+        int buyType = r.integer("BuyType", 0);
         String from = day(r.str("StartDate"));
         String to = day(r.str("EndDate"));
         List<JSONObject> list = new ArrayList<>();
@@ -344,6 +345,7 @@ class SaleApi {
             String date = sale.getString("CreateTime").substring(0, 10);
             if ((meterId.isEmpty() || meterId.equals(sale.getString("MeterID")))
                     && (type == 0 || type == sale.getIntValue("SaleType"))
+                    && (buyType == 0 || buyType == sale.getIntValue("BuyType"))
                     && (from.isEmpty() || date.compareTo(from) >= 0)
                     && (to.isEmpty() || date.compareTo(to) <= 0)
                     && matches(r.str("keywords"), sale, "MeterID", "RoomID", "UserName", userNoKey)) {

@@ -91,7 +91,7 @@ public class Store {
         return token != null && sessions.contains(token) ? find("users", "LoginName", token) : null;
     }
 
-    void log(JSONObject user, String action, String what) {
+    void log(JSONObject user, String address, String action, String what) {
         JSONObject row = new JSONObject(true);
         row.put("Id", newId());
         row.put("ProjectId", user == null ? null : user.getString("CurrentProjectId"));
@@ -99,6 +99,7 @@ public class Store {
         row.put("UserName", user == null ? "" : user.getString("Name"));
         row.put("Action", action);
         row.put("Content", what);
+        row.put("IP", address);
         row.put("CreateTime", now());
         table("logs").add(0, row);
     }

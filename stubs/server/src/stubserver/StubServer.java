@@ -114,7 +114,8 @@ public class StubServer {
         JSONObject reply = new JSONObject(true);
         synchronized (store) {
             Request r = new Request(name, ex.getRequestMethod(), ex.getRequestHeaders().getFirst("Content-Type"),
-                    ex.getRequestURI().getRawQuery(), body, store.user(ex.getRequestHeaders().getFirst("Token")), store);
+                    ex.getRequestURI().getRawQuery(), body, store.user(ex.getRequestHeaders().getFirst("Token")),
+                    ex.getRemoteAddress().getAddress().getHostAddress(), store);
             try {
                 if (r.user == null && !open.containsKey(name)) {
                     throw new Refusal(1001, "登录已失效");

@@ -5,15 +5,20 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.widget.Toast;
+
+import com.alibaba.fastjson.JSONObject;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -77,7 +82,7 @@ public abstract class AppTestBase {
         ContactUtils.userBean = null;
         ContactUtils.choosedProjectBean = null;
         DianbiaoPlczMainFragment.khzt = DianbiaoPlczMainFragment.dbms = DianbiaoPlczMainFragment.lwzt = 0;
-        DianbiaoPlczMainFragment.hzzt = DianbiaoPlczMainFragment.syje = 0;
+        DianbiaoPlczMainFragment.hzzt = DianbiaoPlczMainFragment.syje = DianbiaoPlczMainFragment.gjzt = 0;
         DianbiaoPlczMainFragment.ybbh = DianbiaoPlczMainFragment.sph = "";
         ShuibiaoPlczMainFragment.khzt = ShuibiaoPlczMainFragment.sbms = ShuibiaoPlczMainFragment.lwzt = 0;
         ShuibiaoPlczMainFragment.kfzt = ShuibiaoPlczMainFragment.gjzt = ShuibiaoPlczMainFragment.syje = 0;
@@ -156,7 +161,7 @@ public abstract class AppTestBase {
     }
 
     /** The text of the latest toast; the app's toasts (ui/ToastUtils) show it in their own view's toast_tv. */
-    protected String latestToast() {
+    protected static String latestToast() {
         Toast toast = ShadowToast.getLatestToast();
         TextView own = toast == null || toast.getView() == null ? null : toast.getView().findViewById(R.id.toast_tv);
         return own != null ? own.getText().toString() : ShadowToast.getTextOfLatestToast();
@@ -188,6 +193,40 @@ public abstract class AppTestBase {
         assertTrue("no view " + root.getResources().getResourceEntryName(id), v != null);
         v.performClick();
         idle();
+    }
+
+    /** Taps a header, then the option of the popup it opened. */
+    protected void pick(View root, int header, int option) {
+        click(root, header);
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        popup.getContentView().findViewById(option).performClick();
+        idle();
+    }
+
+    /** Pulls the list (rv in refresh_view) up at its end, which loads the next page. */
+    protected void pullUp(View list) {
+        RecyclerView rv = list.findViewById(R.id.rv);
+        rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
+        idle();
+        View refresh = list.findViewById(R.id.refresh_view);
+        long t = SystemClock.uptimeMillis();
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, 400, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 50, 100, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 50, 100, 0));
+        idle();
+    }
+
+    /** Adds copies of meter m1 (0000010101, room 101) to the stand-in: MeterIDs 0000010110 on, rooms 110 on. */
+    protected void addMeters(int count) {
+        JSONObject m1 = server.store.find("meters", "Id", "m1");
+        for (int i = 10; i < 10 + count; i++) {
+            JSONObject more = new JSONObject(true);
+            more.putAll(m1);
+            more.put("Id", "x" + i);
+            more.put("MeterID", "00000101" + i);
+            more.put("RoomID", "1" + i);
+            server.store.table("meters").add(more);
+        }
     }
 
     protected static String text(View root, int id) {

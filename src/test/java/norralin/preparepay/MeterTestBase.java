@@ -46,19 +46,6 @@ public abstract class MeterTestBase extends AppTestBase {
         click(drawer(list), R.id.sure_tv);
     }
 
-    /** Pulls the list up at its end, which loads the next page. */
-    protected void pullUp(View list) {
-        RecyclerView rv = list.findViewById(R.id.rv);
-        rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
-        idle();
-        View refresh = list.findViewById(R.id.refresh_view);
-        long t = android.os.SystemClock.uptimeMillis();
-        refresh.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 50, 400, 0));
-        refresh.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_MOVE, 50, 100, 0));
-        refresh.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_UP, 50, 100, 0));
-        idle();
-    }
-
     protected Dialog dialog() {
         idle();
         return ShadowDialog.getLatestDialog();

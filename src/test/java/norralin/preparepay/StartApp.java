@@ -18,6 +18,8 @@ import org.junit.runner.notification.Failure;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -29,10 +31,11 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Starts the app under Robolectric the way the Android host does: the manifest's launcher activity, through the
  * Application class, then each screen it starts, printing every screen it reaches. On a first launch it taps
- * 同意 in the privacy dialog. With a server address, account and password it also logs in.
- * Run it with the README's start command.
+ * 同意 in the privacy dialog. With a server address, account and password it also logs in, and prints the toast
+ * shown when login does not move on. Run it with the README's start command.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = AppTestBase.NullTextToast.class)
 public class StartApp {
     public static void main(String[] args) {
         // The test below runs in Robolectric's own class loader: the arguments reach it as a system property.
@@ -66,9 +69,16 @@ public class StartApp {
                 System.out.println("-> log in to " + login.get(0) + " as " + login.get(1));
                 screen.findViewById(R.id.login_btn).performClick();
                 login.clear();
-                for (int i = 0; i < 100 && shadowOf(screen).peekNextStartedActivity() == null; i++) {
+                int toasts = ShadowToast.shownToastCount();
+                // The app's requests time out after 60 s (net/OkHttpUtils).
+                long until = System.currentTimeMillis() + 70000;
+                while (System.currentTimeMillis() < until && shadowOf(screen).peekNextStartedActivity() == null
+                        && ShadowToast.shownToastCount() == toasts) {
                     idle(Duration.ofMillis(100));
                     sleep();
+                }
+                if (shadowOf(screen).peekNextStartedActivity() == null && ShadowToast.shownToastCount() > toasts) {
+                    System.out.println("toast: " + AppTestBase.latestToast());
                 }
             }
             Intent next = shadowOf(screen).getNextStartedActivity();

@@ -67,13 +67,14 @@ public class JPTabBar extends LinearLayout {
         LinearLayout tab = new LinearLayout(getContext());
         tab.setOrientation(VERTICAL);
         tab.setGravity(Gravity.CENTER);
-        tab.setPadding(0, 8, 0, 8);
+        float dp = getResources().getDisplayMetrics().density;
+        tab.setPadding(0, (int) (4 * dp), 0, (int) (4 * dp));
         ImageView icon = new ImageView(getContext());
         TextView title = new TextView(getContext());
         title.setText(titles[index]);
         title.setTextSize(12);
         title.setGravity(Gravity.CENTER);
-        tab.addView(icon, new LayoutParams(64, 64));
+        tab.addView(icon, new LayoutParams((int) (24 * dp), (int) (24 * dp)));
         tab.addView(title);
         tab.setOnClickListener(new OnClickListener() {
             @Override

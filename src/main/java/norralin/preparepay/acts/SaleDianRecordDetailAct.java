@@ -160,7 +160,7 @@ public class SaleDianRecordDetailAct extends BaseActivity {
             saletypeIv.setImageResource(R.drawable.ico_tuidian);
         }
 
-        int chargemoney = saleDianDetailBean.getSaleMoney();
+        double chargemoney = saleDianDetailBean.getSaleMoney();
         // Zero and positive amounts get a "+" sign and one color; negatives show their own minus
         // sign in another color. For example, 50 shows "+50", 0 shows "+0", and -20 shows "-20".
         if (chargemoney >= 0) {

@@ -15,10 +15,6 @@ public class SaleDianDetailResult extends ResultModel {
         this.data = data;
     }
 
-    /**
-     * Here the money fields are int while Price is double, so SaleMoney and LastMoney hold no
-     * fraction. A product such as 0.5 * 3 = 1.5 becomes 1 when cast into them.
-     */
     public static class SaleDianDetailBean {
 
         private String OwnerDtsId;
@@ -26,11 +22,7 @@ public class SaleDianDetailResult extends ResultModel {
         private String Id;
         private String CreaterId;
         private String Remark;
-        /**
-         * The same-named field in SaleDianRecordBean is a double. Copying from there into this int
-         * needs an explicit cast that drops the fraction, so 12.75 becomes 12.
-         */
-        private int SaleMoney;
+        private double SaleMoney;
         private int BuyType;
         private String CreateTime;
         private int SaleType;
@@ -41,7 +33,7 @@ public class SaleDianDetailResult extends ResultModel {
         private SaleDianInfoBean info;
         private int LastTimes;
         private double Price;
-        private int LastMoney;
+        private double LastMoney;
 
         public String getOwnerDtsId() {
             return OwnerDtsId;
@@ -83,11 +75,11 @@ public class SaleDianDetailResult extends ResultModel {
             this.Remark = Remark;
         }
 
-        public int getSaleMoney() {
+        public double getSaleMoney() {
             return SaleMoney;
         }
 
-        public void setSaleMoney(int SaleMoney) {
+        public void setSaleMoney(double SaleMoney) {
             this.SaleMoney = SaleMoney;
         }
 
@@ -131,11 +123,11 @@ public class SaleDianDetailResult extends ResultModel {
             this.Price = Price;
         }
 
-        public int getLastMoney() {
+        public double getLastMoney() {
             return LastMoney;
         }
 
-        public void setLastMoney(int LastMoney) {
+        public void setLastMoney(double LastMoney) {
             this.LastMoney = LastMoney;
         }
 
@@ -148,7 +140,7 @@ public class SaleDianDetailResult extends ResultModel {
         }
 
         /**
-         * OwnMoney, TogetherMoney and RemainMoney are Strings, while TotalMoney is an int. Parse
+         * OwnMoney, TogetherMoney and RemainMoney are Strings, while TotalMoney is a double. Parse
          * the String amounts before comparing or summing them, and expect null when they were
          * never set.
          */
@@ -175,7 +167,7 @@ public class SaleDianDetailResult extends ResultModel {
             private String Id;
             private int AlarmB;
             private String MeterID;
-            private int TotalMoney;
+            private double TotalMoney;
             /**
              * OpenOrColse is a String here, so compare it with equals, never with ==.
              */
@@ -301,11 +293,11 @@ public class SaleDianDetailResult extends ResultModel {
                 MeterID = meterID;
             }
 
-            public int getTotalMoney() {
+            public double getTotalMoney() {
                 return TotalMoney;
             }
 
-            public void setTotalMoney(int totalMoney) {
+            public void setTotalMoney(double totalMoney) {
                 TotalMoney = totalMoney;
             }
 

@@ -15,26 +15,22 @@ public class SaleShuiRecordDetailResult extends ResultModel {
         this.data = data;
     }
 
-    /**
-     * Every numeric field here, Price included, is an int, unlike the double Price in the
-     * electricity beans. No fractional price, amount or quantity can be stored.
-     */
     public static class SaleShuiRecordDetailBean {
 
         private String Id;
         private int BuyType;
-        private int Price;
+        private double Price;
         private int SaleType;
-        private int SaleWater;
+        private double SaleWater;
         private int LastBuyTimes;
         private String UserId;
         private String MeterID;
         private String CreateTime;
-        private int SaleMoney;
+        private double SaleMoney;
         private String OwnerDtsWaterId;
-        private int WaterRemain;
+        private double WaterRemain;
         private String BTypeName;
-        private int LastWater;
+        private double LastWater;
         private String Remark;
         /**
          * ForceMode, DoorClose and ProjectId are typed Object. Check the runtime type before
@@ -50,8 +46,8 @@ public class SaleShuiRecordDetailResult extends ResultModel {
          * LastTatolMoney and LastTatolWater keep this spelling in field and accessors. Renaming an
          * accessor changes the bean property name.
          */
-        private int LastTatolMoney;
-        private int LastTatolWater;
+        private double LastTatolMoney;
+        private double LastTatolWater;
         private Object DoorClose;
         private Object ProjectId;
         private String RoomID;
@@ -70,19 +66,19 @@ public class SaleShuiRecordDetailResult extends ResultModel {
             CreateId = createId;
         }
 
-        public int getWaterRemain() {
+        public double getWaterRemain() {
             return WaterRemain;
         }
 
-        public void setWaterRemain(int waterRemain) {
+        public void setWaterRemain(double waterRemain) {
             WaterRemain = waterRemain;
         }
 
-        public int getSaleWater() {
+        public double getSaleWater() {
             return SaleWater;
         }
 
-        public void setSaleWater(int saleWater) {
+        public void setSaleWater(double saleWater) {
             SaleWater = saleWater;
         }
 
@@ -94,11 +90,11 @@ public class SaleShuiRecordDetailResult extends ResultModel {
             Successed = successed;
         }
 
-        public int getLastTatolMoney() {
+        public double getLastTatolMoney() {
             return LastTatolMoney;
         }
 
-        public void setLastTatolMoney(int lastTatolMoney) {
+        public void setLastTatolMoney(double lastTatolMoney) {
             LastTatolMoney = lastTatolMoney;
         }
 
@@ -126,11 +122,11 @@ public class SaleShuiRecordDetailResult extends ResultModel {
             UserName = userName;
         }
 
-        public int getLastWater() {
+        public double getLastWater() {
             return LastWater;
         }
 
-        public void setLastWater(int lastWater) {
+        public void setLastWater(double lastWater) {
             LastWater = lastWater;
         }
 
@@ -150,11 +146,11 @@ public class SaleShuiRecordDetailResult extends ResultModel {
             this.BTypeName = BTypeName;
         }
 
-        public int getSaleMoney() {
+        public double getSaleMoney() {
             return SaleMoney;
         }
 
-        public void setSaleMoney(int saleMoney) {
+        public void setSaleMoney(double saleMoney) {
             SaleMoney = saleMoney;
         }
 
@@ -198,11 +194,11 @@ public class SaleShuiRecordDetailResult extends ResultModel {
             this.UserId = UserId;
         }
 
-        public int getLastTatolWater() {
+        public double getLastTatolWater() {
             return LastTatolWater;
         }
 
-        public void setLastTatolWater(int LastTatolWater) {
+        public void setLastTatolWater(double LastTatolWater) {
             this.LastTatolWater = LastTatolWater;
         }
 
@@ -222,11 +218,11 @@ public class SaleShuiRecordDetailResult extends ResultModel {
             this.BuyType = BuyType;
         }
 
-        public int getPrice() {
+        public double getPrice() {
             return Price;
         }
 
-        public void setPrice(int Price) {
+        public void setPrice(double Price) {
             this.Price = Price;
         }
 

@@ -141,6 +141,10 @@ public class AddSaleDianFragment extends BaseFragment {
         fkfsTv.setOnClickListener(this);
         saleTv.setOnClickListener(this);
         refreshTv.setOnClickListener(this);
+        if (baseDeviceBean != null) {
+            setInfo(baseDeviceBean);
+        }
+        fkfsTv.setText(payType.getName());
     }
 
     @Override

@@ -105,6 +105,10 @@ public class AddSaleShuiFragment extends BaseFragment {
                 }
             }
         });
+        if (baseDeviceBean != null) {
+            setInfo(baseDeviceBean);
+        }
+        fkfsTv.setText(payType.getName());
     }
 
     @Override

@@ -135,6 +135,10 @@ public class AddTuiShuiFragment extends BaseFragment {
                 }
             }
         });
+        if (baseDeviceBean != null) {
+            setInfo(baseDeviceBean);
+        }
+        fkfsTv.setText(payType.getName());
     }
 
     @Override

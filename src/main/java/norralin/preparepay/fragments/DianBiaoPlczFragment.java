@@ -91,7 +91,6 @@ public class DianBiaoPlczFragment extends BaseFragment {
     RecyclerView rv;
     DefineErrorLayout errorLayout;
 
-    private int gjzt = 0;
     private int pageIndex = 1;
     private BuildListResult.BuildBean choosedBuildBean = null;
 
@@ -294,21 +293,22 @@ public class DianBiaoPlczFragment extends BaseFragment {
         });
         // The checked radio id maps to AlarmType 0 to 3. An unknown id keeps the previous value
         // but still reloads.
+        gjztRb.check(alarmButton(DianbiaoPlczMainFragment.gjzt));
         gjztRb.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 switch (checkedId) {
                     case R.id.all_rb:
-                        gjzt = 0;
+                        DianbiaoPlczMainFragment.gjzt = 0;
                         break;
                     case R.id.gj1_rb:
-                        gjzt = 1;
+                        DianbiaoPlczMainFragment.gjzt = 1;
                         break;
                     case R.id.gj2_rb:
-                        gjzt = 2;
+                        DianbiaoPlczMainFragment.gjzt = 2;
                         break;
                     case R.id.qianfei_rb:
-                        gjzt = 3;
+                        DianbiaoPlczMainFragment.gjzt = 3;
                         break;
                     default:
                         break;
@@ -545,8 +545,28 @@ public class DianBiaoPlczFragment extends BaseFragment {
             DianbiaoPlczMainFragment.khzt = f.getKhzt();
             DianbiaoPlczMainFragment.ybbh = f.getYbbh();
             DianbiaoPlczMainFragment.sph = f.getSph();
-            gjzt = f.getGjzt();
-            getAppLotSet(true, true);
+            if (gjztRb.getCheckedRadioButtonId() != alarmButton(f.getGjzt())) {
+                // The radio listener stores the alarm state and reloads.
+                gjztRb.check(alarmButton(f.getGjzt()));
+            } else {
+                getAppLotSet(true, true);
+            }
+        }
+    }
+
+    /**
+     * The quick button for an AlarmType: 0 all, 1 alarm 1, 2 alarm 2, 3 in arrears.
+     */
+    private int alarmButton(int alarmType) {
+        switch (alarmType) {
+            case 1:
+                return R.id.gj1_rb;
+            case 2:
+                return R.id.gj2_rb;
+            case 3:
+                return R.id.qianfei_rb;
+            default:
+                return R.id.all_rb;
         }
     }
 
@@ -586,7 +606,7 @@ public class DianBiaoPlczFragment extends BaseFragment {
         parm.put("OpenUser", String.valueOf(DianbiaoPlczMainFragment.khzt));
         parm.put("UnConnect", String.valueOf(DianbiaoPlczMainFragment.lwzt));
         parm.put("ControlModel", String.valueOf(DianbiaoPlczMainFragment.dbms));
-        parm.put("AlarmType", String.valueOf(gjzt));
+        parm.put("AlarmType", String.valueOf(DianbiaoPlczMainFragment.gjzt));
         parm.put("keywords", "");
         parm.put("sord", "desc");
         parm.put("page", String.valueOf(pageIndex));

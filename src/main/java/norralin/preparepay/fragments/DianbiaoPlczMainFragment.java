@@ -74,6 +74,11 @@ public class DianbiaoPlczMainFragment extends BaseFragment {
      */
     public static int khzt, dbms, lwzt, hzzt, syje;
     /**
+     * The AlarmType of the lists' quick buttons and of DianbiaoPlczFilterAct: 0 all, 1 alarm 1,
+     * 2 alarm 2, 3 in arrears.
+     */
+    public static int gjzt;
+    /**
      * An empty string means nothing was entered. The text is stored exactly as typed.
      */
     public static String ybbh = "";

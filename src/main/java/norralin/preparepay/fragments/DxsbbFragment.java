@@ -164,6 +164,7 @@ public class DxsbbFragment extends BaseFragment {
     private void getList(final boolean isRefresh, final boolean isShowloading) {
 
         if(isRefresh){
+            refreshView.setLoadmoreFinished(false);
             pageIndex = 1;
         }
 

@@ -358,6 +358,7 @@ public class SaleDianRecordFragment extends BaseFragment {
         map.put("sidx", "");
         map.put("sord", "desc");
         map.put("keywords", keywordEt.getText().toString());
+        map.put("BuyType", String.valueOf(payType));
         map.put("page", String.valueOf(pageIndex));
         // The page size is fixed at 20. The paging check in success() compares against the
         // server's total, not against this number.
@@ -566,8 +567,8 @@ public class SaleDianRecordFragment extends BaseFragment {
             popZhuanzhuangTv.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // This item sets payType and closes the menu without reloading.
                     payType = 5;
+                    getSaleRecord(true, true);
                     popupwindow.dismiss();
 
                 }

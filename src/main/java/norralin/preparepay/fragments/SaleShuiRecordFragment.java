@@ -330,7 +330,7 @@ public class SaleShuiRecordFragment extends BaseFragment {
             pageIndex = 1;
         }
 
-        // Page size is fixed at 20, sorted descending. payType is not part of this map.
+        // Page size is fixed at 20, sorted descending.
         Map<String, String> map = new HashMap<>();
         map.put("MeterID", "");
         map.put("SaleType", String.valueOf(saleType.getId()));
@@ -339,6 +339,7 @@ public class SaleShuiRecordFragment extends BaseFragment {
         map.put("sidx", "");
         map.put("sord", "desc");
         map.put("keywords", keywordEt.getText().toString());
+        map.put("BuyType", String.valueOf(payType));
         map.put("page", String.valueOf(pageIndex));
         map.put("rows", String.valueOf(20));
 
@@ -522,8 +523,8 @@ public class SaleShuiRecordFragment extends BaseFragment {
             popZhuanzhuangTv.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // This entry stores payType 5 and closes the pop-up without reloading.
                     payType = 5;
+                    getSaleRecord(true, true);
                     popupwindow.dismiss();
                 }
             });

@@ -227,8 +227,10 @@ public class SbSsbjbbFragment extends BaseFragment {
      * isForward restarts at page 1. isShowloading affects only the dialog in start().
      */
     private void getList(boolean isForward, final boolean isShowloading) {
-        if (isForward)
+        if (isForward) {
+            refreshView.setLoadmoreFinished(false);
             pageIndex = 1;
+        }
         Map<String, String> params = new HashMap<>();
         params.put("Alarm", Alarm);
         params.put("UnConnect", UnConnect);

@@ -108,6 +108,7 @@ public class SldbbbFragment extends BaseFragment {
 
     private void getList(boolean isRefresh, final boolean isShowloading) {
         if (isRefresh) {
+            refreshView.setLoadmoreFinished(false);
             pageIndex = 1;
         }
 

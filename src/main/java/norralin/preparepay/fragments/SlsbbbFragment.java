@@ -109,6 +109,7 @@ public class SlsbbbFragment extends BaseFragment {
 
     private void getList(boolean isRefresh, final boolean isShowloading) {
         if (isRefresh) {
+            refreshView.setLoadmoreFinished(false);
             pageIndex = 1;
         }
 

@@ -119,6 +119,7 @@ public class SlwgbbFragment extends BaseFragment {
 
     private void getList(boolean isRefresh, final boolean isShowloading) {
         if (isRefresh) {
+            refreshView.setLoadmoreFinished(false);
             pageIndex = 1;
         }
 

@@ -198,6 +198,7 @@ public class SsbjbbFragment extends BaseFragment {
      */
     private void getList(boolean isRefresh, final boolean isShowloading) {
         if (isRefresh) {
+            refreshView.setLoadmoreFinished(false);
             pageIndex = 1;
         }
         // All three filters are always sent, with an empty string meaning no filter. Choosing an

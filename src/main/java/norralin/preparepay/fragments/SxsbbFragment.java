@@ -157,6 +157,7 @@ public class SxsbbFragment extends BaseFragment{
         // Pass refresh=true to restart from page 1; false fetches the next page. isShowloading
         // only controls the loading dialog, so pull gestures pass false.
         if(refresh){
+            refreshView.setLoadmoreFinished(false);
             pageIndex = 1;
         }
         Map<String, String> params = new HashMap<>();

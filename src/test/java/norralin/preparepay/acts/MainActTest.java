@@ -7,11 +7,14 @@ import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RadioGroup;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.TreeSet;
@@ -19,6 +22,7 @@ import java.util.TreeSet;
 import norralin.preparepay.AppTestBase;
 import norralin.preparepay.R;
 import norralin.preparepay.beans.enums.Menus;
+import norralin.preparepay.beans.enums.PayType;
 import norralin.preparepay.fragments.AddSaleDianFragment;
 import norralin.preparepay.fragments.AddSaleShuiFragment;
 import norralin.preparepay.fragments.DianBiaoPlczFragment;
@@ -66,7 +70,8 @@ public class MainActTest extends AppTestBase {
     }
 
     @Test
-    public void newSaleWithAPickedMeterRaisesItsRemainingMoney() {
+    public void newSaleWithAPickedMeterRaisesItsRemainingMoneyAfterTheFormIsLeftAndChosenAgain() {
+        server.store.find("users", "LoginName", "zhang").getJSONArray("RoleMenus").add(Menus.XINZENGCHONGZHENG.getMenuId());
         MainAct main = mainAct();
         assertEquals(View.VISIBLE, main.findViewById(R.id.xzsd_tv).getVisibility());
         click(main, R.id.xzsd_tv);
@@ -82,12 +87,26 @@ public class MainActTest extends AppTestBase {
         double before = meter.getDoubleValue("PowerRemain");
         row.performClick();
         waitFor("meter details", () -> meterId.equals(text(form, R.id.bh_tv)));
-        assertEquals(before, Double.parseDouble(text(form, R.id.syje_tv)), 0.001);
+        click(form, R.id.fkfs_tv);
+        LinearLayout payTypes = ShadowDialog.getLatestDialog().findViewById(R.id.action_sheet_content_ll);
+        payTypes.getChildAt(4).performClick();
+        assertEquals("转账", text(form, R.id.fkfs_tv));
+
+        click(main, R.id.xzcz_tv);
+        assertEquals("新增冲正", text(main, R.id.title_tv));
+        click(main, R.id.xzsd_tv);
+        View again = find(main.getSupportFragmentManager(), AddSaleDianFragment.class).getView();
+        assertEquals(meterId, text(again, R.id.bh_tv));
+        assertEquals("转账", text(again, R.id.fkfs_tv));
+        assertEquals(before, Double.parseDouble(text(again, R.id.syje_tv)), 0.001);
 
         type(main, R.id.sdje_et, "100");
-        form.findViewById(R.id.sale_tv).performClick();
+        again.findViewById(R.id.sale_tv).performClick();
         waitForToast("操作成功");
         assertEquals(before + 100, meter.getDoubleValue("PowerRemain"), 0.001);
+        JSONObject sale = server.store.table("sales").get(server.store.table("sales").size() - 1);
+        assertEquals(meterId, sale.getString("MeterID"));
+        assertEquals(PayType.ZHUANGZHANG.getId(), sale.getIntValue("BuyType"));
     }
 
     @Test
@@ -117,24 +136,29 @@ public class MainActTest extends AppTestBase {
     }
 
     @Test
-    public void filterScreenChoiceFiltersTheElectricList() {
+    public void filterScreenChoiceFiltersTheTabListAndTheBatchPageOpenedAfterIt() {
         MainAct main = mainAct();
-        click(main, R.id.dbplcz_tv);
-        RecyclerView rv = find(main.getSupportFragmentManager(), DianBiaoPlczFragment.class).getView().findViewById(R.id.rv);
-        waitFor("meter list", () -> rv.getAdapter().getItemCount() > 0);
-
+        View tabList = find(tabs.getSupportFragmentManager(), DianBiaoPlczFragment.class).getView();
+        waitFor("tab list", () -> !rooms(tabList.findViewById(R.id.rv)).isEmpty());
         click(main, R.id.right_iv);
         DianbiaoPlczFilterAct filter = follow(main, DianbiaoPlczFilterAct.class);
         click(filter, R.id.hzzt_radio3);
+        click(filter, R.id.gjzt_radio4);
         click(filter, R.id.sure_tv);
         assertTrue(filter.isFinishing());
         TreeSet<String> expected = new TreeSet<>();
         for (JSONObject m : server.store.rows("meters", "p1")) {
-            if ("拉闸".equals(m.getString("OpenOrClose")) && !m.getBooleanValue("Deleted")) {
+            if ("拉闸".equals(m.getString("OpenOrClose")) && "是".equals(m.getString("OweMoney")) && !m.getBooleanValue("Deleted")) {
                 expected.add(m.getString("RoomID"));
             }
         }
-        waitFor("拉闸 meters only " + expected, () -> expected.equals(rooms(rv)));
+        waitFor("拉闸 欠费 meters on the tab " + expected, () -> expected.equals(rooms(tabList.findViewById(R.id.rv))));
+        assertEquals(R.id.qianfei_rb, ((RadioGroup) tabList.findViewById(R.id.gjzt_rb)).getCheckedRadioButtonId());
+
+        click(main, R.id.dbplcz_tv);
+        View batch = find(main.getSupportFragmentManager(), DianBiaoPlczFragment.class).getView();
+        waitFor("拉闸 欠费 meters on the batch page " + expected, () -> expected.equals(rooms(batch.findViewById(R.id.rv))));
+        assertEquals(R.id.qianfei_rb, ((RadioGroup) batch.findViewById(R.id.gjzt_rb)).getCheckedRadioButtonId());
     }
 
     /** Logs in the one-project user and taps the menu control on the 电表 tab, which opens MainAct. */
@@ -146,8 +170,8 @@ public class MainActTest extends AppTestBase {
 
     private static TreeSet<String> rooms(RecyclerView rv) {
         TreeSet<String> rooms = new TreeSet<>();
-        for (int i = 0; i < rv.getChildCount(); i++) {
-            rooms.add(text(rv.getChildAt(i), R.id.roomid_tv));
+        for (View row : rows(rv)) {
+            rooms.add(text(row, R.id.roomid_tv));
         }
         return rooms;
     }

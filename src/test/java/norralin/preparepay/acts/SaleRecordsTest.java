@@ -33,13 +33,13 @@ public class SaleRecordsTest extends SaleScreens {
         sell("AppAddSale", "0000010102", "1", "30", "1");
         server.store.table("sales").get(1).put("CreateTime", "2024-05-01T10:00:00");
         sell("AppAddSale", "0000010102", "3", "10", "2");
-        sell("AppAddSale", "0000010101", "2", "-5", "3");
+        sell("AppAddSale", "0000010101", "2", "-0.55", "3");
         sell("AppAddSaleWater", "0000010301", "1", "35", "1");
-        sell("AppAddSaleWater", "0000010301", "3", "7", "5");
+        sell("AppAddSaleWater", "0000010301", "3", "8.75", "5");
     }
 
     @Test
-    public void electricityRecordsByTypeKeywordAndDate() {
+    public void electricityRecordsByTypeKeywordPayTypeAndDate() {
         View list = tab(main, 1, DianBiaoPlczFragment.class);
         list.findViewById(R.id.sdjl_tv).performClick();
         SaleDianRecordAct records = follow(main, SaleDianRecordAct.class);
@@ -52,6 +52,11 @@ public class SaleRecordsTest extends SaleScreens {
         assertEquals("+30.0", text(row(root, R.id.rv, R.id.sph_tv, "102"), R.id.jine_tv));
         type(records, R.id.keyword_et, "");
         waitFor("all", () -> rows(root, R.id.rv) == 2);
+        pick(root, R.id.fjfs_tv, R.id.pop_cash_tv);
+        waitFor("现金", () -> rows(root, R.id.rv) == 1);
+        assertEquals("+30.0", text(row(root, R.id.rv, R.id.sph_tv, "102"), R.id.jine_tv));
+        pick(root, R.id.fjfs_tv, R.id.pop_all_tv);
+        waitFor("all pay types", () -> rows(root, R.id.rv) == 2);
 
         click(records, R.id.choose_time_iv);
         Dialog dates = ShadowDialog.getLatestDialog();
@@ -62,16 +67,16 @@ public class SaleRecordsTest extends SaleScreens {
         click(records, R.id.tuidian_rb);
         waitFor("退电", () -> "-10.0".equals(text(row(root, R.id.rv, R.id.sph_tv, "102"), R.id.jine_tv)));
         click(records, R.id.chongzheng_rb);
-        row(root, R.id.rv, R.id.jine_tv, "-5.0").performClick();
+        row(root, R.id.rv, R.id.jine_tv, "-0.55").performClick();
         SaleDianRecordDetailAct detail = follow(records, SaleDianRecordDetailAct.class);
-        waitFor("detail", () -> "-5".equals(text(detail, R.id.money_tv)));
+        waitFor("detail", () -> "-0.55".equals(text(detail, R.id.money_tv)));
         assertEquals("0000010101", text(detail, R.id.bh_tv));
         assertEquals("zhang", text(detail, R.id.cjz_tv));
         assertEquals("4", text(detail, R.id.ljgdcs_tv));
     }
 
     @Test
-    public void waterRecordsAllTypesAndDetail() {
+    public void waterRecordsAllTypesPayTypeAndDetail() {
         View list = tab(main, 2, ShuiBiaoPlczFragment.class);
         list.findViewById(R.id.ssjl_tv).performClick();
         SaleShuiRecordAct records = follow(main, SaleShuiRecordAct.class);
@@ -79,17 +84,20 @@ public class SaleRecordsTest extends SaleScreens {
         assertEquals("+35.0", text(row(root, R.id.rv, R.id.sph_tv, "101"), R.id.jine_tv));
         assertEquals(1, rows(root, R.id.rv));
         click(records, R.id.tuishui_rb);
-        waitFor("退水", () -> rows(root, R.id.rv) == 1 && "-7.0".equals(text(row(root, R.id.rv, R.id.sph_tv, "101"), R.id.jine_tv)));
+        waitFor("退水", () -> rows(root, R.id.rv) == 1 && "-8.75".equals(text(row(root, R.id.rv, R.id.sph_tv, "101"), R.id.jine_tv)));
         click(records, R.id.all_rb);
         waitFor("全部", () -> rows(root, R.id.rv) == 2);
+        pick(root, R.id.fjfs_tv, R.id.pop_zhuanzhang_tv);
+        waitFor("转账", () -> rows(root, R.id.rv) == 1);
 
-        row(root, R.id.rv, R.id.jine_tv, "-7.0").performClick();
+        row(root, R.id.rv, R.id.jine_tv, "-8.75").performClick();
         SaleShuiRecordDetailAct detail = follow(records, SaleShuiRecordDetailAct.class);
-        waitFor("detail", () -> "-7".equals(text(detail, R.id.money_tv)));
+        waitFor("detail", () -> "-8.75".equals(text(detail, R.id.money_tv)));
         assertEquals("0000010301", text(detail, R.id.bh_tv));
-        assertEquals("2", text(detail, R.id.czsl_tv));
-        assertEquals("¥245", text(detail, R.id.zslje_tv));
-        assertEquals("¥238.0", text(detail, R.id.ljje_tv));
+        assertEquals("2.5", text(detail, R.id.czsl_tv));
+        assertEquals("¥3.5", text(detail, R.id.sj_tv));
+        assertEquals("¥245.0", text(detail, R.id.zslje_tv));
+        assertEquals("¥236.25", text(detail, R.id.ljje_tv));
     }
 
     /** A sale through the stand-in, as the logged-in user. */

@@ -5,8 +5,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSONObject;
-
 import org.junit.Test;
 
 import java.util.List;
@@ -26,15 +24,7 @@ public class ElectricListTest extends MeterTestBase {
     /** Job 22: 20 rows a page and the rest on pull-up; the alarm, lost and gateway filters. */
     @Test
     public void pagesAndFilters() {
-        JSONObject m1 = server.store.find("meters", "Id", "m1");
-        for (int i = 10; i < 27; i++) {
-            JSONObject more = new JSONObject(true);
-            more.putAll(m1);
-            more.put("Id", "x" + i);
-            more.put("MeterID", "00000101" + i);
-            more.put("RoomID", "1" + i);
-            server.store.table("meters").add(more);
-        }
+        addMeters(17);
         MainTabAct main = mainTab();
         View list = tab(main, 1, DianBiaoPlczFragment.class);
         RecyclerView rv = list.findViewById(R.id.rv);

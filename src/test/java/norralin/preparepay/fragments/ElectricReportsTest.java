@@ -38,12 +38,15 @@ public class ElectricReportsTest extends ReportScreens {
     }
 
     @Test
-    public void alarmsByStateAndSwitchShowTheirMarks() {
+    public void alarmsByStateAndSwitchShowTheirMarksAndPageAgainAfterAFilter() {
+        addMeters(15);
         MainTabAct main = reports();
         FragmentManager fm = main.getSupportFragmentManager();
         click(find(fm, DianReportMainFragment.class).getView(), R.id.dbssbj_rb);
         SsbjbbFragment alarms = find(fm, SsbjbbFragment.class);
-        waitFor("all meters", () -> rows(alarms).size() == 8);
+        waitFor("page 1", () -> rows(alarms).size() == 20);
+        pullUp(alarms.getView());
+        waitFor("all meters", () -> rows(alarms).size() == 23);
 
         // 过载 (the mended branch): the mark shows with the overload text.
         pick(alarms, R.id.gjzt_tv, R.id.guozai_tv);
@@ -59,7 +62,9 @@ public class ElectricReportsTest extends ReportScreens {
         assertEquals("¥-12.40", column(alarms, R.id.syje_tv));
 
         pick(alarms, R.id.gjzt_tv, R.id.gjzt_all_tv);
-        waitFor("all meters again", () -> rows(alarms).size() == 8);
+        waitFor("page 1 again", () -> rows(alarms).size() == 20);
+        pullUp(alarms.getView());
+        waitFor("all meters again", () -> rows(alarms).size() == 23);
         pick(alarms, R.id.hzzt_tv, R.id.fz_tv);
         waitForColumn(alarms, R.id.bh_tv, "0000010201,0000020103");
     }

@@ -3,10 +3,6 @@ package norralin.preparepay.fragments;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.PopupWindow;
-
-import org.robolectric.RuntimeEnvironment;
-
 import java.io.IOException;
 import java.util.List;
 
@@ -15,7 +11,6 @@ import norralin.preparepay.R;
 import norralin.preparepay.acts.MainTabAct;
 
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** What the report tests share: reaching 报表 after login and reading the report lists' rows. */
 abstract class ReportScreens extends AppTestBase {
@@ -48,10 +43,7 @@ abstract class ReportScreens extends AppTestBase {
 
     /** Taps a report header, then the option of the popup it opened. */
     protected void pick(Fragment f, int header, int option) {
-        click(f.getView(), header);
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        popup.getContentView().findViewById(option).performClick();
-        idle();
+        pick(f.getView(), header, option);
     }
 
     /** An earlier action of the logged-in admin, sent to the server as the app sends it (JSON POST). */
