@@ -18,6 +18,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
 import org.greenrobot.eventbus.EventBus;
@@ -34,6 +35,7 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -48,6 +50,7 @@ import norralin.preparepay.fragments.ShuibiaoPlczMainFragment;
 import norralin.preparepay.ui.ToastUtils;
 import stubserver.StubServer;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -226,6 +229,17 @@ public abstract class AppTestBase {
             more.put("MeterID", "00000101" + i);
             more.put("RoomID", "1" + i);
             server.store.table("meters").add(more);
+        }
+    }
+
+    /** An earlier action of a logged-in user (token: its login name), sent to the stand-in as the app sends it (JSON POST). */
+    protected void post(String token, String name, String json) throws IOException {
+        okhttp3.Request request = new okhttp3.Request.Builder().url("http://" + server.address() + "/api/app/" + name)
+                .header("Token", token)
+                .post(okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json; charset=utf-8"), json)).build();
+        try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(request).execute()) {
+            JSONObject reply = JSON.parseObject(response.body().string());
+            assertEquals(reply.getString("msg"), 200, reply.getIntValue("status"));
         }
     }
 

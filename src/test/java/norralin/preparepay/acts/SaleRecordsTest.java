@@ -3,18 +3,11 @@ package norralin.preparepay.acts;
 import android.app.Dialog;
 import android.view.View;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import norralin.preparepay.R;
 import norralin.preparepay.fragments.DianBiaoPlczFragment;
@@ -107,17 +100,6 @@ public class SaleRecordsTest extends SaleScreens {
         body.put("SaleType", type);
         body.put("SaleMoney", money);
         body.put("BuyType", pay);
-        HttpURLConnection c = (HttpURLConnection) new URL("http://" + server.address() + "/api/app/" + endpoint).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Token", "zhang");
-        c.setRequestProperty("Content-Type", "application/json; charset=utf-8");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(body.toJSONString().getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = c.getInputStream()) {
-            JSONObject reply = JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
-            assertEquals(reply.getString("msg"), 200, reply.getIntValue("status"));
-        }
+        post("zhang", endpoint, body.toJSONString());
     }
 }

@@ -3,14 +3,13 @@ package norralin.preparepay.fragments;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+
 import java.io.IOException;
 import java.util.List;
 
 import norralin.preparepay.AppTestBase;
 import norralin.preparepay.R;
 import norralin.preparepay.acts.MainTabAct;
-
-import static org.junit.Assert.assertTrue;
 
 /** What the report tests share: reaching 报表 after login and reading the report lists' rows. */
 abstract class ReportScreens extends AppTestBase {
@@ -48,11 +47,6 @@ abstract class ReportScreens extends AppTestBase {
 
     /** An earlier action of the logged-in admin, sent to the server as the app sends it (JSON POST). */
     protected void post(String name, String json) throws IOException {
-        okhttp3.Request request = new okhttp3.Request.Builder().url("http://" + server.address() + "/api/app/" + name)
-                .header("Token", "admin")
-                .post(okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json; charset=utf-8"), json)).build();
-        try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(request).execute()) {
-            assertTrue(response.body().string().contains("\"status\":200"));
-        }
+        post("admin", name, json);
     }
 }
