@@ -546,8 +546,8 @@ public class DianBiaoPlczFragment extends BaseFragment {
             DianbiaoPlczMainFragment.ybbh = f.getYbbh();
             DianbiaoPlczMainFragment.sph = f.getSph();
             if (gjztRb.getCheckedRadioButtonId() != alarmButton(f.getGjzt())) {
-                // The radio listener stores the alarm state and reloads.
-                gjztRb.check(alarmButton(f.getGjzt()));
+                // The radio listener stores the alarm state and reloads, called once by the button.
+                ((RadioButton) gjztRb.findViewById(alarmButton(f.getGjzt()))).setChecked(true);
             } else {
                 getAppLotSet(true, true);
             }

@@ -16,7 +16,13 @@ import com.alibaba.fastjson.JSONObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
 import java.util.TreeSet;
 
 import norralin.preparepay.AppTestBase;
@@ -27,6 +33,8 @@ import norralin.preparepay.fragments.AddSaleDianFragment;
 import norralin.preparepay.fragments.AddSaleShuiFragment;
 import norralin.preparepay.fragments.DianBiaoPlczFragment;
 import norralin.preparepay.fragments.ShuiBiaoPlczFragment;
+import norralin.preparepay.net.OkHttpUtils;
+import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -136,7 +144,7 @@ public class MainActTest extends AppTestBase {
     }
 
     @Test
-    public void filterScreenChoiceFiltersTheTabListAndTheBatchPageOpenedAfterIt() {
+    public void filterScreenChoiceFiltersTheTabListAndTheBatchPageOpenedAfterIt() throws Exception {
         MainAct main = mainAct();
         View tabList = find(tabs.getSupportFragmentManager(), DianBiaoPlczFragment.class).getView();
         waitFor("tab list", () -> !rooms(tabList.findViewById(R.id.rv)).isEmpty());
@@ -159,6 +167,54 @@ public class MainActTest extends AppTestBase {
         View batch = find(main.getSupportFragmentManager(), DianBiaoPlczFragment.class).getView();
         waitFor("拉闸 欠费 meters on the batch page " + expected, () -> expected.equals(rooms(batch.findViewById(R.id.rv))));
         assertEquals(R.id.qianfei_rb, ((RadioGroup) batch.findViewById(R.id.gjzt_rb)).getCheckedRadioButtonId());
+
+        // A second choice (the screen opens at 全部 each time) reaches the tab and the batch page opened again.
+        click(main, R.id.main_ll);
+        click(main, R.id.right_iv);
+        filter = follow(main, DianbiaoPlczFilterAct.class);
+        click(filter, R.id.gjzt_radio2);
+        click(filter, R.id.sure_tv);
+        click(main, R.id.dbplcz_tv);
+        View again = find(main.getSupportFragmentManager(), DianBiaoPlczFragment.class).getView();
+        settle();
+        TreeSet<String> alarm1 = new TreeSet<>(Arrays.asList("102", "103"));
+        assertEquals(alarm1, rooms(tabList.findViewById(R.id.rv)));
+        assertEquals(alarm1, rooms(again.findViewById(R.id.rv)));
+        assertEquals(R.id.gj1_rb, ((RadioGroup) again.findViewById(R.id.gjzt_rb)).getCheckedRadioButtonId());
+
+        // Back at 全部, the tab list asks once for page 1 with AlarmType 0.
+        List<String> alarmTypes = Collections.synchronizedList(new ArrayList<>());
+        StubServer.Endpoint lotSet = endpoints().get("AppLotSet");
+        server.on("AppLotSet", r -> {
+            alarmTypes.add(r.str("page") + ":" + r.str("AlarmType"));
+            return lotSet.handle(r);
+        });
+        click(main, R.id.main_ll);
+        click(main, R.id.right_iv);
+        filter = follow(main, DianbiaoPlczFilterAct.class);
+        click(filter, R.id.khzt_radio2);
+        click(filter, R.id.lwzt_radio2);
+        type(filter, R.id.ybbh_et, "01010");
+        click(filter, R.id.sure_tv);
+        settle();
+        assertEquals(new TreeSet<>(Arrays.asList("101", "102")), rooms(tabList.findViewById(R.id.rv)));
+        assertEquals(Arrays.asList("1:0"), alarmTypes);
+    }
+
+    /** Waits until none of the app's requests is in flight and their replies are shown. */
+    private void settle() throws Exception {
+        Field client = OkHttpUtils.class.getDeclaredField("mOkHttpClient");
+        client.setAccessible(true);
+        okhttp3.Dispatcher calls = ((okhttp3.OkHttpClient) client.get(OkHttpUtils.getInstance())).dispatcher();
+        waitFor("no request in flight", () -> calls.runningCallsCount() == 0);
+        idle();
+    }
+
+    @SuppressWarnings("unchecked")
+    private Map<String, StubServer.Endpoint> endpoints() throws Exception {
+        Field endpoints = StubServer.class.getDeclaredField("endpoints");
+        endpoints.setAccessible(true);
+        return (Map<String, StubServer.Endpoint>) endpoints.get(server);
     }
 
     /** Logs in the one-project user and taps the menu control on the 电表 tab, which opens MainAct. */
