@@ -545,9 +545,10 @@ public class DianBiaoPlczFragment extends BaseFragment {
             DianbiaoPlczMainFragment.khzt = f.getKhzt();
             DianbiaoPlczMainFragment.ybbh = f.getYbbh();
             DianbiaoPlczMainFragment.sph = f.getSph();
-            if (gjztRb.getCheckedRadioButtonId() != alarmButton(f.getGjzt())) {
+            int button = alarmButton(f.getGjzt());
+            if (gjztRb.getCheckedRadioButtonId() != button) {
                 // The radio listener stores the alarm state and reloads, called once by the button.
-                ((RadioButton) gjztRb.findViewById(alarmButton(f.getGjzt()))).setChecked(true);
+                ((RadioButton) gjztRb.findViewById(button)).setChecked(true);
             } else {
                 getAppLotSet(true, true);
             }
