@@ -33,7 +33,7 @@ public class AddTuiShuiAct extends BaseActivity {
     public void initView(View view) {
         setSheetStatusBar();
         leftIv.setOnClickListener(this);
-        titleTv.setText("新增售水");
+        titleTv.setText("新增退水");
     }
 
     @Override
