@@ -63,6 +63,10 @@ public class BuildingsSetAct extends BaseActivity {
      */
     private int pageIndex = 1;
     /**
+     * Bumped on every refresh so that replies to requests issued before it are ignored.
+     */
+    private int requestSeq = 0;
+    /**
      * Sent as-is until a range is picked in the date dialog, where both bounds are replaced
      * together.
      */
@@ -194,7 +198,10 @@ public class BuildingsSetAct extends BaseActivity {
             // Load-more is closed once every record is loaded, so a refresh must reopen it.
             refreshView.setLoadmoreFinished(false);
             pageIndex = 1;
+            requestSeq++;
         }
+        final int seq = requestSeq;
+        final int requestPage = pageIndex;
         Map<String, String> map = new HashMap<>();
         map.put("keywords", keywordEt.getText().toString());
         map.put("StartDate", startDate);
@@ -222,7 +229,10 @@ public class BuildingsSetAct extends BaseActivity {
             public void success(String result) {
                 // Clearing here rather than before the request keeps the old rows if the refresh
                 // fails.
-                if (pageIndex == 1) {
+                if (seq != requestSeq) {
+                    return;
+                }
+                if (requestPage == 1) {
                     datas.clear();
                 }
                 BuildsListResult buildsListResult = JSON.parseObject(result, BuildsListResult.class);
@@ -235,7 +245,7 @@ public class BuildingsSetAct extends BaseActivity {
                     if (buildsListResult.getData().getRecords() == datas.size()) {
                         refreshView.finishLoadmore(0, true, true);
                     } else {
-                        pageIndex++;
+                        pageIndex = requestPage + 1;
                     }
                     commonAdapter.setDatas(datas);
                     commonAdapter.notifyDataSetChanged();
