@@ -135,6 +135,9 @@ public class ChooseBuildAct extends BaseActivity {
             @Override
             public void success(String result) {
                 BuildListResult buildListResult = JSON.parseObject(result, BuildListResult.class);
+                if (buildListResult == null || buildListResult.getData() == null) {
+                    return;
+                }
                 filterBuildBeen(buildListResult.getData());
             }
 
@@ -215,7 +218,10 @@ public class ChooseBuildAct extends BaseActivity {
                         }
                     });
 
-                    childRv.addItemDecoration(new ItemDecoration(1, ContextCompat.getColor(mContext, R.color.transparent), Tools.dip2px(mContext, 10.0F)));
+                    if (childRv.getTag(R.id.child_rv) == null) {
+                        childRv.addItemDecoration(new ItemDecoration(1, ContextCompat.getColor(mContext, R.color.transparent), Tools.dip2px(mContext, 10.0F)));
+                        childRv.setTag(R.id.child_rv, Boolean.TRUE);
+                    }
                     childRv.setAdapter(new CommonAdapter<BuildListResult.BuildBean>(mContext, R.layout.item_child_build, buildBean.getChildBeen()) {
                         @Override
                         public void convert(ViewHolder holder, final BuildListResult.BuildBean childBuildBean) {
