@@ -202,7 +202,12 @@ public class ChooseOpenedDeviceAct extends BaseActivity {
 
             @Override
             public void fail(String url, String message) {
-
+                toast(message);
+                if (commonAdapter.getDatas().size() == 0) {
+                    errorLayout.showEmpty();
+                } else {
+                    errorLayout.showSuccess();
+                }
             }
 
             @Override
