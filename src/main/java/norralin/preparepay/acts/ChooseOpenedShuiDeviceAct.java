@@ -230,7 +230,12 @@ public class ChooseOpenedShuiDeviceAct extends BaseActivity {
 
             @Override
             public void fail(String code, String msg) {
-
+                ChooseOpenedShuiDeviceAct.this.toast(msg);
+                if (commonAdapter.getDatas().size() == 0) {
+                    errorLayout.showEmpty();
+                } else {
+                    errorLayout.showSuccess();
+                }
             }
 
             @Override
