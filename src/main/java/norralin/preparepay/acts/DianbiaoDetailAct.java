@@ -366,10 +366,11 @@ public class DianbiaoDetailAct extends BaseActivity {
             @Override
             public void success(String result) {
                 LotSetResult lotSetResult = JSON.parseObject(result, LotSetResult.class);
-                if (lotSetResult != null) {
-                    // Takes the first row as this meter. The response must contain at least one
-                    // row, because get(0) on an empty list throws IndexOutOfBoundsException. The
-                    // bean is replaced, so later dialogs and SaleDianAct get the new values.
+                if (lotSetResult != null && lotSetResult.getData() != null
+                        && lotSetResult.getData().getRows() != null
+                        && !lotSetResult.getData().getRows().isEmpty()) {
+                    // Takes the first row as this meter. With no rows, the current bean is kept.
+                    // The bean is replaced, so later dialogs and SaleDianAct get the new values.
                     lotSetBean = lotSetResult.getData().getRows().get(0);
                     setInfo();
                     toast("数据刷新成功");
@@ -448,7 +449,8 @@ public class DianbiaoDetailAct extends BaseActivity {
 
             @Override
             public void logout() {
-
+                toast(R.string.logout_str);
+                startActivity(LoginAct.class);
             }
         });
     }
