@@ -205,11 +205,24 @@ public class DianbiaoPlczFilterAct extends BaseActivity {
                 ybbhEt.setText("");
                 sphEt.setText("");
                 jineRadio1.setChecked(true);
+                jineRadio2.setChecked(false);
+                jineRadio3.setChecked(false);
                 lwztRadio1.setChecked(true);
+                lwztRadio2.setChecked(false);
+                lwztRadio3.setChecked(false);
                 hzztRadio1.setChecked(true);
+                hzztRadio2.setChecked(false);
+                hzztRadio3.setChecked(false);
                 dbmsRadio1.setChecked(true);
+                dbmsRadio2.setChecked(false);
+                dbmsRadio3.setChecked(false);
                 khztRadio1.setChecked(true);
+                khztRadio2.setChecked(false);
+                khztRadio3.setChecked(false);
                 gjztRadio1.setChecked(true);
+                gjztRadio2.setChecked(false);
+                gjztRadio3.setChecked(false);
+                gjztRadio4.setChecked(false);
                 break;
             case R.id.dbms_radio1:
                 dbms = 0;
