@@ -323,9 +323,9 @@ public class EditMeterAct extends BaseActivity {
             @Override
             public void success(String result) {
                 MeterDetailResult meterDetailResult = JSON.parseObject(result, MeterDetailResult.class);
-                // setInfo runs only after a non-null parse. Otherwise the form stays unfilled and
-                // oldSwitchId stays empty.
-                if (meterDetailResult != null) {
+                // setInfo runs only after a non-null parse that carries data. Otherwise the form
+                // stays unfilled and oldSwitchId stays empty.
+                if (meterDetailResult != null && meterDetailResult.getData() != null) {
                     meterDetailBean = meterDetailResult.getData();
 
                     setInfo();
