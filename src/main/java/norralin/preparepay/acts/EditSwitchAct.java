@@ -262,6 +262,10 @@ public class EditSwitchAct extends BaseActivity {
      * 编辑网关
      */
     private void editSwitch() {
+        if (null == switchDetailBean) {
+            toast("获取网关详情失败");
+            return;
+        }
         Map<String, String> params = new HashMap<>();
         params.put("Id", switchDetailBean.getId());
         params.put("SwicthID", switchDetailBean.getSwicthID());
@@ -332,7 +336,7 @@ public class EditSwitchAct extends BaseActivity {
                 SwitchDetailResult result = JSON.parseObject(response, SwitchDetailResult.class);
                 // An unparsable response leaves the form at its defaults. end() still hides the
                 // loading view.
-                if (null == result) {
+                if (null == result || null == result.getData()) {
                     return;
                 }
                 switchDetailBean = result.getData();
