@@ -33,7 +33,7 @@ public class EleParamsActivity extends BaseActivity {
         setWhiteBar();
         Intent intent = getIntent();
         // Without an intent, no fragment is added and the container stays empty.
-        if (null != intent) {
+        if (null != intent && getSupportFragmentManager().findFragmentById(R.id.fragment_layout) == null) {
             // Missing extras are passed on as null values under the same keys.
             String index = intent.getStringExtra("index");
             String meterID = intent.getStringExtra("MeterID");
