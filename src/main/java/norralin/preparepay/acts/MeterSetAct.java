@@ -233,6 +233,7 @@ public class MeterSetAct extends BaseActivity {
         params.put("sord", "desc");
         params.put("page", String.valueOf(pageIndex));
         params.put("rows", String.valueOf(20));
+        final int requestPage = pageIndex;
 
         OkHttpUtils.getInstance().doPostJsonWithHeaderListener("AppQueryMeter", params, new OkHttpListener() {
             @Override
@@ -250,10 +251,11 @@ public class MeterSetAct extends BaseActivity {
 
             @Override
             public void success(String result) {
-                // pageIndex is still 1 only for a refresh or the first load, so only those replace
-                // the list. Later pages append.
-                if (pageIndex == 1) {
+                // requestPage is 1 only for a refresh or the first load, so only those replace
+                // the list and restart the page count. Later pages append.
+                if (requestPage == 1) {
                     datas.clear();
+                    pageIndex = 1;
                 }
                 MeterListResult meterListResult = JSON.parseObject(result, MeterListResult.class);
                 // A null parse leaves the rows as they were, but the empty or success view is
