@@ -169,7 +169,8 @@ public class OperationRecordAct extends BaseActivity{
     maps.put("EndDate",endDate);
     maps.put("sidx","");
     maps.put("sord","desc");
-    maps.put("page",String.valueOf(pageIndex));
+    final int requestPage = pageIndex;
+    maps.put("page",String.valueOf(requestPage));
     // Page size is fixed at 20. The end-of-list check below compares the server total with the
     // accumulated rows, not with this size.
     maps.put("rows",String.valueOf(20));
@@ -189,9 +190,9 @@ public class OperationRecordAct extends BaseActivity{
       @Override
       public void success(String result) {
         System.out.println(result);
-        // pageIndex is still the page just requested, so page 1 replaces the list and later pages
-        // append to it.
-        if (pageIndex == 1) {
+        // requestPage is the page this request asked for, so page 1 replaces the list and later
+        // pages append to it.
+        if (requestPage == 1) {
           datas.clear();
         }
         OperationRecordListResult operationRecordListResult = JSON.parseObject(result, OperationRecordListResult.class);
@@ -205,7 +206,7 @@ public class OperationRecordAct extends BaseActivity{
           if (operationRecordListResult.getData().getRecords() == datas.size()) {
             refreshView.finishLoadmore(0,true,true);
           }else{
-            pageIndex++;
+            pageIndex = requestPage + 1;
           }
           commonAdapter.setDatas(datas);
           commonAdapter.notifyDataSetChanged();
