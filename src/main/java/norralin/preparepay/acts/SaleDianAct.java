@@ -139,7 +139,13 @@ public class SaleDianAct extends BaseActivity {
       case R.id.sure_tv:
         String money = moneyEt.getText().toString();
         if (!TextUtils.isEmpty(money)) {
-          double moneyD = Double.parseDouble(money);
+          double moneyD;
+          try {
+            moneyD = Double.parseDouble(money);
+          } catch (NumberFormatException e) {
+            toast("请输入金额");
+            return;
+          }
           // Zero is rejected for every sale type.
           if(moneyD == 0){
             toast("金额不能为0");
