@@ -107,10 +107,9 @@ public class SaleDianRecordDetailAct extends BaseActivity {
 
             @Override
             public void success(String rspstr) {
-                // Only a null parse result is skipped. A result whose getData() is null still
-                // reaches setInfo.
+                // A null parse result, or a result whose getData() is null, is skipped.
                 SaleDianDetailResult detailResult = JSON.parseObject(rspstr, SaleDianDetailResult.class);
-                if (detailResult != null) {
+                if (detailResult != null && detailResult.getData() != null) {
                     SaleDianDetailResult.SaleDianDetailBean saleDianDetailBean = detailResult.getData();
                     setInfo(saleDianDetailBean);
                 }
