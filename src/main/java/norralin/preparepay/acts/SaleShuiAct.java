@@ -245,6 +245,10 @@ public class SaleShuiAct extends BaseActivity {
     }
 
     private void submit(){
+        if(shuibiaoDetailBean==null){
+            getShuibiaoDetailInfo(lotSetBean.getMeterID());
+            return;
+        }
         //获取充值类型
         if(wxpayRb.isChecked()){
             payType=PayType.WEIXIN;
@@ -269,7 +273,7 @@ public class SaleShuiAct extends BaseActivity {
         parmsMap.put("SaleWater",czslTv.getText().toString());
         parmsMap.put("BuyType",String.valueOf(payType.getId()));
         parmsMap.put("SaleType",String.valueOf(saleType.getId()));
-        parmsMap.put("LastBuyTimes",String.valueOf(lotSetBean.getBuyTimes()));
+        parmsMap.put("LastBuyTimes",String.valueOf(shuibiaoDetailBean.getLastBuyTimes()));
         parmsMap.put("LastTatolWater",String.valueOf(shuibiaoDetailBean.getLastTatolWater()));
         // Reads shuibiaoDetailBean, so this relies on the detail request having succeeded before
         // the user submits.
