@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 
+import java.math.BigDecimal;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -163,10 +164,12 @@ public class SaleShuiRecordDetailAct extends BaseActivity {
         syslTv.setText(String.valueOf(bean.getLastWater()));
         ljgscsTv.setText(String.valueOf(bean.getLastBuyTimes()));
         // The cumulative amount shown is the previous total plus this record's money, or minus it
-        // for a refund (3). For example, 100.0 plus 20.0 shows "¥120.0", since the double is printed
-        // directly.
-        double ljjeVal=bean.getLastTatolMoney()+(bean.getSaleType()==3?-bean.getSaleMoney():bean.getSaleMoney());
-        ljjeTv.setText("¥"+ljjeVal);
+        // for a refund (3). For example, 100.0 plus 20.0 shows "¥120.0", since the sum is computed
+        // in decimal from the printed values.
+        BigDecimal ljjeVal=new BigDecimal(String.valueOf(bean.getLastTatolMoney()));
+        BigDecimal saleVal=new BigDecimal(String.valueOf(bean.getSaleMoney()));
+        ljjeVal=bean.getSaleType()==3?ljjeVal.subtract(saleVal):ljjeVal.add(saleVal);
+        ljjeTv.setText("¥"+ljjeVal.toPlainString());
         ljslTv.setText(String.valueOf(bean.getLastTatolWater()));
     }
 }
