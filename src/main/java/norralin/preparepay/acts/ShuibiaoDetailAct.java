@@ -324,7 +324,9 @@ public class ShuibiaoDetailAct extends BaseActivity {
                     public void success(String result) {
                         ShuibiaoLotSetResult shuibiaoLotSetResult = JSON.parseObject(result,
                                 ShuibiaoLotSetResult.class);
-                        if (shuibiaoLotSetResult != null) {
+                        if (shuibiaoLotSetResult != null && shuibiaoLotSetResult.getData() != null
+                                && shuibiaoLotSetResult.getData().getRows() != null
+                                && !shuibiaoLotSetResult.getData().getRows().isEmpty()) {
                             // The first row of the returned page becomes the current meter, and
                             // the text fields are redrawn from it.
                             shuibiaoDetaiLbean = shuibiaoLotSetResult.getData().getRows().get(0);
