@@ -241,42 +241,42 @@ public class ShuibiaoPlczFilterAct extends BaseActivity {
                 lwztRadio2.setChecked(false);
                 lwztRadio3.setChecked(true);
                 break;
-            case R.id.hzzt_radio1:
+            case R.id.kfzt_radio1:
 
                 kfzt = 0;
                 kfztRadio1.setChecked(true);
                 kfztRadio2.setChecked(false);
                 kfztRadio3.setChecked(false);
                 break;
-            case R.id.hzzt_radio2:
+            case R.id.kfzt_radio2:
 
                 kfzt = 1;
                 kfztRadio1.setChecked(false);
                 kfztRadio2.setChecked(true);
                 kfztRadio3.setChecked(false);
                 break;
-            case R.id.hzzt_radio3:
+            case R.id.kfzt_radio3:
 
                 kfzt = 2;
                 kfztRadio1.setChecked(false);
                 kfztRadio2.setChecked(false);
                 kfztRadio3.setChecked(true);
                 break;
-            case R.id.dbms_radio1:
+            case R.id.sbms_radio1:
 
                 sbms = 0;
                 sbmsRadio1.setChecked(true);
                 sbmsRadio2.setChecked(false);
                 sbmsRadio3.setChecked(false);
                 break;
-            case R.id.dbms_radio2:
+            case R.id.sbms_radio2:
 
                 sbms = 1;
                 sbmsRadio1.setChecked(false);
                 sbmsRadio2.setChecked(true);
                 sbmsRadio3.setChecked(false);
                 break;
-            case R.id.dbms_radio3:
+            case R.id.sbms_radio3:
 
                 sbms = 2;
                 sbmsRadio1.setChecked(false);
@@ -350,11 +350,23 @@ public class ShuibiaoPlczFilterAct extends BaseActivity {
                 // Checking the first buttons directly, rather than calling performClick, avoids
                 // going back through widgetClick. The state ints are already reset above.
                 jineRadio1.setChecked(true);
+                jineRadio2.setChecked(false);
+                jineRadio3.setChecked(false);
                 lwztRadio1.setChecked(true);
+                lwztRadio2.setChecked(false);
+                lwztRadio3.setChecked(false);
                 kfztRadio1.setChecked(true);
+                kfztRadio2.setChecked(false);
+                kfztRadio3.setChecked(false);
                 sbmsRadio1.setChecked(true);
+                sbmsRadio2.setChecked(false);
+                sbmsRadio3.setChecked(false);
                 khztRadio1.setChecked(true);
+                khztRadio2.setChecked(false);
+                khztRadio3.setChecked(false);
                 gjztRadio1.setChecked(true);
+                gjztRadio2.setChecked(false);
+                gjztRadio3.setChecked(false);
 
                 break;
 
