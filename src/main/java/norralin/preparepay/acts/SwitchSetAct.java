@@ -78,6 +78,10 @@ public class SwitchSetAct extends BaseActivity {
      */
     private int pageIndex = 1;
     /**
+     * Counts list requests so that only the response to the latest one is applied.
+     */
+    private int requestSeq = 0;
+    /**
      * Start and end dates stay empty until a range is picked in the dialog, and they are sent with
      * every list request.
      */
@@ -201,6 +205,8 @@ public class SwitchSetAct extends BaseActivity {
             refreshView.setLoadmoreFinished(false);
             pageIndex = 1;
         }
+        final int seq = ++requestSeq;
+        final int requestPage = pageIndex;
         Map<String, String> map = new HashMap<>();
         // The keyword is read from the field at request time, so typing, date changes and reloads
         // all use the current text.
@@ -226,9 +232,10 @@ public class SwitchSetAct extends BaseActivity {
 
             @Override
             public void success(String result) {
-                // pageIndex is still 1 only for a refresh, so the old rows are dropped just before
-                // the first page is added.
-                if (pageIndex == 1) {
+                // A response to an older request is ignored. The page this request asked for is 1
+                // only for a refresh, so the old rows are dropped just before the first page is added.
+                if (seq != requestSeq) return;
+                if (requestPage == 1) {
                     datas.clear();
                 }
                 System.out.println(result);
