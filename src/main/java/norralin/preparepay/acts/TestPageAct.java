@@ -172,7 +172,7 @@ public class TestPageAct extends BaseActivity {
         OkHttpUtils.getInstance().doGetWithHeader("GetProducts", map, new OkHttpListener() {
             @Override
             public void start() {
-                showLoading();
+                if (showLoading) showLoading();
             }
 
             @Override
@@ -225,7 +225,8 @@ public class TestPageAct extends BaseActivity {
         // selected item is used.
         if (requestCode == 188 && data != null) {
             List<LocalMedia> localMedias = PictureSelector.obtainMultipleResult(data);
-            if (localMedias != null && localMedias.size() > 0) {
+            if (localMedias != null && localMedias.size() > 0
+                    && currentUploadIndex >= 0 && currentUploadIndex < datas.size()) {
                 LocalMedia localMedia = localMedias.get(0);
                 // The compressed file is uploaded and also set as the row's image right away, so
                 // the row shows the new picture before the upload finishes.
@@ -262,7 +263,7 @@ public class TestPageAct extends BaseActivity {
 
             @Override
             public void fail(String code, String error) {
-
+                toast(error);
             }
 
             @Override
