@@ -187,7 +187,7 @@ public class WirelessMeterAct extends BaseActivity{
                     return;
                 }
                 // CT must parse to an integer above zero: "0" is rejected and "5" passes.
-                if(ct != null && (Integer.parseInt(ct) <= 0)){
+                if(ct != null && !isPositiveInt(ct)){
                     toast("CT变比应为大于0整数");
                     return;
                 }
@@ -250,6 +250,14 @@ public class WirelessMeterAct extends BaseActivity{
         buildingRowsBean1.setText("DTSY1352");
         instrumentTypeDatas.add(buildingRowsBean);
         instrumentTypeDatas.add(buildingRowsBean1);
+    }
+
+    private boolean isPositiveInt(String s){
+        try {
+            return Integer.parseInt(s) > 0;
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 
     /**
