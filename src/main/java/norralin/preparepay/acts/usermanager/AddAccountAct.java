@@ -442,8 +442,8 @@ public class AddAccountAct extends BaseActivity {
             dianbiaoShuibiaoListBean.setBuyCount(0);
             dianbiaoShuibiaoListBean.setLjje("0");
             dianbiaoShuibiaoListBean.setDevideType(0);
-            // MeterID is then set to Meter_ID on the bean that is stored for submission.
-            dianbiaoValueBean.setMeterID(dianbiaoValueBean.getMeter_ID());
+            // MeterID is then set to that number on the bean that is stored for submission.
+            dianbiaoValueBean.setMeterID(dianbiaoShuibiaoListBean.getBh());
             dianbiaoShuibiaoListBean.setObjectBean(dianbiaoValueBean);
 
         } else if (o instanceof CommitShuibiaoBean) {
