@@ -257,9 +257,11 @@ public class AddDianBiaoAct extends BaseActivity {
             choosedDiaobiao = ((ChooseDianbiaoEvent) eventBean).getDianbiaoBean();
             deviceCodeTv.setText(choosedDiaobiao.getMeterID());
             sphTv.setText(choosedDiaobiao.getRoomID());
-            dianbiaoValueBean.setDeviceType(0);
-            dianbiaoValueBean.setMeter_ID(choosedDiaobiao.getMeterID());
-            dianbiaoValueBean.setRoomID(choosedDiaobiao.getRoomID());
+            if (dianbiaoValueBean != null) {
+                dianbiaoValueBean.setDeviceType(0);
+                dianbiaoValueBean.setMeter_ID(choosedDiaobiao.getMeterID());
+                dianbiaoValueBean.setRoomID(choosedDiaobiao.getRoomID());
+            }
         }
     }
 
