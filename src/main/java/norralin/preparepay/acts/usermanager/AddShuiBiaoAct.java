@@ -174,13 +174,18 @@ public class AddShuiBiaoAct extends BaseActivity {
                     commitShuibiaoBean.setMeterID(choosedShuiBiao.getMeterID());
                     commitShuibiaoBean.setRoomID(choosedShuiBiao.getRoomID());
                 }
-                // All four numeric fields must hold parseable text when save is tapped, or parsing
-                // throws before anything is posted.
-                commitShuibiaoBean.setStartMoney(Double.parseDouble(csjeTv.getText().toString()));
-                commitShuibiaoBean.setPowerType(powerType.getId());
-                commitShuibiaoBean.setPrice(Float.parseFloat(sjEt.getText().toString()));
-                commitShuibiaoBean.setStartPower(Double.parseDouble(csslTv.getText().toString()));
-                commitShuibiaoBean.setAlarm(Double.parseDouble(gjslEt.getText().toString()));
+                // All four numeric fields must hold parseable text when save is tapped, or a toast
+                // is shown and nothing is posted.
+                try {
+                    commitShuibiaoBean.setStartMoney(Double.parseDouble(csjeTv.getText().toString()));
+                    commitShuibiaoBean.setPowerType(powerType.getId());
+                    commitShuibiaoBean.setPrice(Float.parseFloat(sjEt.getText().toString()));
+                    commitShuibiaoBean.setStartPower(Double.parseDouble(csslTv.getText().toString()));
+                    commitShuibiaoBean.setAlarm(Double.parseDouble(gjslEt.getText().toString()));
+                } catch (NumberFormatException e) {
+                    toast("请输入正确的数值");
+                    return;
+                }
 
                 // In edit mode a newly chosen meter replaces only the room. The meter ID stays the
                 // one being edited.
@@ -225,6 +230,7 @@ public class AddShuiBiaoAct extends BaseActivity {
 
             @Override
             public void fail(String url, String e) {
+                toast("获取默认配置失败");
             }
 
             @Override
