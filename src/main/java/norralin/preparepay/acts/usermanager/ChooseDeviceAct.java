@@ -154,6 +154,10 @@ public class ChooseDeviceAct extends BaseActivity {
 
             @Override
             public void fail(String url, String e) {
+                toast(e);
+                if (commonAdapter.getDatas().size() == 0) {
+                    errorLayout.showEmpty();
+                }
             }
 
             @Override
