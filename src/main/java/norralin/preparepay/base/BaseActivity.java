@@ -100,7 +100,7 @@ public abstract class BaseActivity extends SupportActivity implements View.OnCli
         currentScanIndex = index;
         Intent intent = new Intent("nlscan.action.SCANNER_TRIG");
         intent.putExtra("SCAN_TIMEOUT", 4);//扫描超时时间
-        intent.putExtra("SCAN_TYPE ", 1);//1:一维，2：二维，3 一维+二维
+        intent.putExtra("SCAN_TYPE", 1);//1:一维，2：二维，3 一维+二维
         mContext.sendBroadcast(intent);
     }
 
@@ -131,7 +131,7 @@ public abstract class BaseActivity extends SupportActivity implements View.OnCli
 
     public void setSheetStatusBarWithColor(int color, boolean isAuto) {
         ImmersionBar.with(this)
-                .statusBarColor(R.color.color_ffffff)
+                .statusBarColor(color)
                 .statusBarDarkFont(isAuto)
                 .init();
     }
@@ -351,6 +351,12 @@ public abstract class BaseActivity extends SupportActivity implements View.OnCli
 
     @Override
     protected void onDestroy() {
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
+        if (noticeDialog != null) {
+            noticeDialog.dismiss();
+        }
         super.onDestroy();
         unregisterReceiver(mReceiver);
         ImmersionBar.with(this).destroy();
