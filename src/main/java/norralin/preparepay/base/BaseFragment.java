@@ -349,14 +349,14 @@ public abstract class BaseFragment extends SupportFragment implements View.OnCli
     public void showNoticeDialog(String title, String content,
                                  int gravity, String cancelStr, String sureStr,
                                  NoticeDialog.DialogBtnClickListener dialogClick) {
-        // The custom button texts are applied only when this call creates the dialog. A dialog
-        // that already exists keeps the texts from earlier calls.
+        // The custom button texts are applied on every call, whether or not this call creates
+        // the dialog.
         if (noticeDialog == null) {
-            noticeDialog = new NoticeDialog(mActivity, R.style.CommonDialogStyle).
-                    setCancelTxtColor(cancelStr, R.color.color_999999).
-                    setSureTxtColor(sureStr, R.color.color_3670f5);
+            noticeDialog = new NoticeDialog(mActivity, R.style.CommonDialogStyle);
 
         }
+        noticeDialog.setCancelTxtColor(cancelStr, R.color.color_999999).
+                setSureTxtColor(sureStr, R.color.color_3670f5);
         noticeDialog.setContentGravity(gravity);
         noticeDialog.setTitleContent(title, 0, content, 0);
         noticeDialog.setDialogBtnClick(dialogClick);
@@ -378,11 +378,18 @@ public abstract class BaseFragment extends SupportFragment implements View.OnCli
     }
 
     /**
-     * Releases the ButterKnife bindings made in onCreateView, once the view is destroyed.
+     * Releases the ButterKnife bindings made in onCreateView and dismisses the shared dialogs,
+     * once the view is destroyed.
      */
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (zLoadingDialog != null) {
+            zLoadingDialog.dismiss();
+        }
+        if (noticeDialog != null) {
+            noticeDialog.dismiss();
+        }
         unbinder.unbind();
     }
 
