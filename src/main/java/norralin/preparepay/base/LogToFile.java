@@ -35,7 +35,6 @@ public class LogToFile {
     private static final char ERROR = 'e';
 
     private static SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd_HH-mm-ss", Locale.US);
-    private static Date date = new Date();
 
     /**
      * Must be called before logging; until then writeToFile only reports an error to logcat and
@@ -92,7 +91,7 @@ public class LogToFile {
             return;
         }
         String fileName = logPath + "/log_" + dateFormat.format(new Date()) + ".log";
-        String log = dateFormat.format(date) + " " + type + " " + tag + " " + msg + "\n";
+        String log = dateFormat.format(new Date()) + " " + type + " " + tag + " " + msg + "\n";
 
         File path = new File(logPath);
         // The Logs directory is created lazily on the first write.
