@@ -70,6 +70,7 @@ public class DeleteUserFragment extends BaseFragment {
      * while more records remain.
      */
     private int pageIndex = 1;
+    private int requestSeq = 0;
     private CommonAdapter<OpenAccountRecordResult.DataBean.OpenAccountRecordBean> commonAdapter;
     private List<OpenAccountRecordResult.DataBean.OpenAccountRecordBean> datas = new ArrayList<>();
     ChooseDataRangeDialog chooseDataRangeDialog;
@@ -223,7 +224,9 @@ public class DeleteUserFragment extends BaseFragment {
         paramsMap.put("EndDate", endDate);
         paramsMap.put("sidx", "");
         paramsMap.put("sord", "desc");
-        paramsMap.put("page", String.valueOf(pageIndex));
+        final int requestedPage = pageIndex;
+        final int seq = ++requestSeq;
+        paramsMap.put("page", String.valueOf(requestedPage));
         // Page size is 20. With Records = 45, pages 1 and 2 bring 40 rows and page 3 brings 5. 45
         // == size, so load-more is closed.
         paramsMap.put("rows", String.valueOf(20));
@@ -241,7 +244,10 @@ public class DeleteUserFragment extends BaseFragment {
                     public void success(String result) {
                         // Clear only for page 1 so that later pages append to the rows already
                         // shown.
-                        if (pageIndex == 1) {
+                        if (seq != requestSeq) {
+                            return;
+                        }
+                        if (requestedPage == 1) {
                             datas.clear();
                         }
 
@@ -254,7 +260,7 @@ public class DeleteUserFragment extends BaseFragment {
                             if (openAccountRecordResult.getData().getRecords() == datas.size()) {
                                 refreshView.finishLoadmore(0, true, true);
                             } else {
-                                pageIndex += 1;
+                                pageIndex = requestedPage + 1;
                             }
 
                             commonAdapter.setDatas(datas);
