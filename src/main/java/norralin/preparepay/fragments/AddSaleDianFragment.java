@@ -268,14 +268,21 @@ public class AddSaleDianFragment extends BaseFragment {
                     break;
                 }
 
-                // The empty check must come first, since parseInt("") throws.
+                // The empty check must come first, since parseDouble("") throws.
                 if (TextUtils.isEmpty(sdjeEt.getText().toString())) {
                     toast("请输入金额");
                     break;
                 }
 
-                // parseInt needs a whole number within int range. Only zero is rejected here.
-                if (Integer.parseInt(sdjeEt.getText().toString()) == 0) {
+                // parseDouble accepts decimals and large values. Only zero is rejected here.
+                double amount;
+                try {
+                    amount = Double.parseDouble(sdjeEt.getText().toString());
+                } catch (NumberFormatException e) {
+                    toast("请输入金额");
+                    break;
+                }
+                if (amount == 0) {
                     toast("金额不能为0");
                     break;
                 }
