@@ -115,6 +115,9 @@ public class AddSaleShuiFragment extends BaseFragment {
     protected void initData() {
         // Non-null only when the fragment was created through newInstance.
         shuibiaoRowsBean = (ShuibiaoRowsBean) getArguments().getSerializable("shuibiaoBean");
+        if (shuibiaoRowsBean != null && baseDeviceBean == null) {
+            getShuibiaoDetailInfo(shuibiaoRowsBean.getMeterID());
+        }
         // The guard keeps a repeated initData from registering twice, which EventBus rejects with
         // an exception.
         if (!EventBus.getDefault().isRegistered(this)) {
@@ -235,11 +238,11 @@ public class AddSaleShuiFragment extends BaseFragment {
                     toast("请先选择水表");
                     return;
                 }
-                if (TextUtils.isEmpty(czjeEt.getText().toString())) {
+                if (TextUtils.isEmpty(czjeEt.getText().toString().trim())) {
                     toast("请输入金额");
                     return;
                 }
-                if (Integer.parseInt(czjeEt.getText().toString()) == 0) {
+                if (Double.parseDouble(czjeEt.getText().toString().trim()) == 0) {
                     toast("金额不能为0");
                     return;
                 }
