@@ -177,6 +177,9 @@ public class AddTuiShuiFragment extends BaseFragment {
         // The bean is stored before the fields are filled, because submit reads its values from
         // this bean and not from the displayed text.
         this.baseDeviceBean = bean;
+        if (bhTv == null) {
+            return;
+        }
         bhTv.setText(bean.getMeterID());
         sphTv.setText(bean.getRoomID());
         ljjeTv.setText(String.valueOf(bean.getLastTatolMoney()));
@@ -188,6 +191,9 @@ public class AddTuiShuiFragment extends BaseFragment {
         fmkgTv.setText(String.valueOf(bean.getDoorClose()));
         sjTv.setText(String.valueOf(bean.getPrice()));
         qzmsTv.setText(bean.getForceMode());
+        if (bean.getPrice() > 0 && !TextUtils.isEmpty(tsjeEt.getText().toString().trim())) {
+            tslTv.setText(String.valueOf(CalculateUtils.div(tsjeEt.getText().toString(), String.valueOf(bean.getPrice()), 2)));
+        }
     }
 
     @Override
