@@ -73,6 +73,10 @@ public class DeletedAccountRecordFragment extends BaseFragment {
      * position is stored here.
      */
     private int choosedPos = -1;
+    /**
+     * Counts list requests so that only the response to the latest one is applied.
+     */
+    private int requestSeq;
 
     private CommonAdapter<OpenAccountRecordResult.DataBean.OpenAccountRecordBean> commonAdapter;
 
@@ -198,6 +202,7 @@ public class DeletedAccountRecordFragment extends BaseFragment {
             refreshView.setLoadmoreFinished(false);
             pageIndex = 1;
         }
+        final int seq = ++requestSeq;
 
         Map<String, String> map = new HashMap<>();
         map.put("UserId", "");
@@ -227,6 +232,9 @@ public class DeletedAccountRecordFragment extends BaseFragment {
 
             @Override
             public void success(String result) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 // A page-1 response replaces the list and later pages append to it.
                 if (pageIndex == 1) {
                     datas.clear();
