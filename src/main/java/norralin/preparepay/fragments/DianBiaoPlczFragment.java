@@ -92,6 +92,7 @@ public class DianBiaoPlczFragment extends BaseFragment {
     DefineErrorLayout errorLayout;
 
     private int pageIndex = 1;
+    private boolean syncingShilian;
     private BuildListResult.BuildBean choosedBuildBean = null;
 
     private List<LotSetBean> datas = new ArrayList<>();
@@ -321,6 +322,9 @@ public class DianBiaoPlczFragment extends BaseFragment {
         shilianCb.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if (syncingShilian) {
+                    return;
+                }
                 if (isChecked) {
                     DianbiaoPlczMainFragment.lwzt = 2;
                 } else {
@@ -587,9 +591,11 @@ public class DianBiaoPlczFragment extends BaseFragment {
      */
     public void getAppLotSet(boolean reSet, final boolean showLoading) {
         // This syncs the checkbox with the shared lwzt value. setChecked fires the checkbox
-        // listener only when the state actually changes, and that listener starts its own reload
-        // with a reset.
+        // listener only when the state actually changes, and that listener ignores the change
+        // made here.
+        syncingShilian = true;
         shilianCb.setChecked(DianbiaoPlczMainFragment.lwzt == 2 ? true : false);
+        syncingShilian = false;
         // A reset starts again from page 1 and re-enables load-more, which may have been switched
         // off by an earlier last page.
         if (reSet) {
