@@ -74,6 +74,7 @@ public class DxsbbFragment extends BaseFragment {
      * that does not complete the total.
      */
     private int pageIndex = 1;
+    private int requestSeq = 0;
     private List<DxsbbListResult.DxsbbResultBean.DxsbbRowsBean> datas = new ArrayList<>();
 
 
@@ -166,7 +167,10 @@ public class DxsbbFragment extends BaseFragment {
         if(isRefresh){
             refreshView.setLoadmoreFinished(false);
             pageIndex = 1;
+            requestSeq++;
         }
+        final int seq = requestSeq;
+        final int requestPage = pageIndex;
 
         Map<String,String> map = new HashMap<>();
         map.put("StartDate",startDate);
@@ -200,9 +204,13 @@ public class DxsbbFragment extends BaseFragment {
 
                 DxsbbListResult listResult = JSON.parseObject(result,DxsbbListResult.class);
 
-                // pageIndex is read when the response arrives. Page 1 replaces the list and later
+                // Responses to requests sent before the latest reload are ignored.
+                if(seq!=requestSeq){
+                    return;
+                }
+                // The page is the one requested. Page 1 replaces the list and later
                 // pages append to it.
-                if(pageIndex==1){
+                if(requestPage==1){
                     datas.clear();
                 }
                 // An empty or missing page leaves pageIndex unchanged, so the next load-more asks
