@@ -238,7 +238,7 @@ public class MainFragment extends BaseFragment {
             public void success(String response) {
                 // A null data field leaves every widget showing its previous values.
                 HomeDataResult result = JSON.parseObject(response, HomeDataResult.class);
-                if (result.getData()!=null){
+                if (result.getData()!=null && lastdayUse!=null){
                     setHomePageInfo(result.getData());
                 }
             }
@@ -354,7 +354,11 @@ public class MainFragment extends BaseFragment {
         lostSwicthBeen.addAll(bean.getLostSwicth());
         lostSwicthAdapter.setDatas(lostSwicthBeen);
         lostSwicthAdapter.notifyDataSetChanged();
-        nolinkRv.setAdapter(lostMeterAdapter);
+        if (nolink_type==1) {
+            nolinkRv.setAdapter(lostMeterAdapter);
+        }else {
+            nolinkRv.setAdapter(lostSwicthAdapter);
+        }
 
     }
 
@@ -400,7 +404,7 @@ public class MainFragment extends BaseFragment {
             public void success(String response) {
                 VersionBeanResult result=JSON.parseObject(response,VersionBeanResult.class);
 
-                if (result != null) {
+                if (result != null && result.getData() != null) {
                     final VersionBeanResult.VersionBean versionBean = result.getData();
 
                     // An empty server version means no prompt. Any other difference is a plain
