@@ -84,6 +84,7 @@ public class ManageFragment extends BaseFragment {
         Bundle bundle;
         // The case ids must match the ids bound in ManageFragment_ViewBinding.
         switch (view.getId()) {
+            case R.id.site_name_tv:    //点击工程名称进入选择工程界面
             case R.id.change_tv:    //点击进入选择工程界面
                 bundle = new Bundle();
                 bundle.putInt("isMain", 1);//isMain为1，就是管理界面点击的修改工程
