@@ -207,6 +207,7 @@ public class OpenAccountRecordFragment extends BaseFragment {
             refreshView.setLoadmoreFinished(false);
             pageIndex=1;
         }
+        final int requestPage=pageIndex;
         Map<String,String> map=new HashMap<>();
         map.put("UserId","");
         map.put("UserName",keywordEt.getText().toString());
@@ -234,7 +235,7 @@ public class OpenAccountRecordFragment extends BaseFragment {
             @Override
             public void success(String data) {
                 // Page 1 replaces the list. Any later page is appended to it.
-                if (pageIndex==1){
+                if (requestPage==1){
                     datas.clear();
                 }
                 OpenAccountRecordResult result = JSON.parseObject(data, OpenAccountRecordResult.class);
@@ -245,7 +246,7 @@ public class OpenAccountRecordFragment extends BaseFragment {
                         //没数据了 显示没数据了
                         refreshView.finishLoadmore(0,true,true);
                     }else{
-                        pageIndex++;
+                        pageIndex=requestPage+1;
                     }
                     commonAdapter.setDatas(datas);
                     commonAdapter.notifyDataSetChanged();
