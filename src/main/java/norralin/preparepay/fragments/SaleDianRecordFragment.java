@@ -90,6 +90,10 @@ public class SaleDianRecordFragment extends BaseFragment {
      */
     private int pageIndex = 1;
     /**
+     * Counts list requests so that only the newest one may change the list.
+     */
+    private int requestSeq = 0;
+    /**
      * The adapter is given this same list, so adding to it or clearing it changes what the list
      * shows after a notify.
      */
@@ -364,6 +368,7 @@ public class SaleDianRecordFragment extends BaseFragment {
         // server's total, not against this number.
         map.put("rows", String.valueOf(20));
 
+        final int seq = ++requestSeq;
 
         OkHttpUtils.getInstance().doPostJsonWithHeaderListener("AppQuerySaleRecord", map, new OkHttpListener() {
             @Override
@@ -380,6 +385,9 @@ public class SaleDianRecordFragment extends BaseFragment {
 
             @Override
             public void success(String result) {
+                if (seq != requestSeq || refreshView == null) {
+                    return;
+                }
                 // pageIndex is still 1 here only when this response is for a first page, so only
                 // that case replaces the list. Later pages append to it.
                 if (pageIndex == 1) {
@@ -423,7 +431,13 @@ public class SaleDianRecordFragment extends BaseFragment {
                 // This runs after every request, so the loading view is hidden and both the
                 // refresh and the load-more indicators are stopped, whichever one started the
                 // request.
+                if (seq != requestSeq) {
+                    return;
+                }
                 hideLoading();
+                if (refreshView == null) {
+                    return;
+                }
 
                 refreshView.finishRefresh();
                 refreshView.finishLoadmore();
