@@ -341,6 +341,7 @@ public class SaleShuiRecordFragment extends BaseFragment {
         map.put("keywords", keywordEt.getText().toString());
         map.put("BuyType", String.valueOf(payType));
         map.put("page", String.valueOf(pageIndex));
+        final int requestPage = pageIndex;
         map.put("rows", String.valueOf(20));
 
         OkHttpUtils.getInstance().doPostJsonWithHeaderListener("AppQuerySaleWaterRecord",
@@ -361,9 +362,9 @@ public class SaleShuiRecordFragment extends BaseFragment {
 
                     @Override
                     public void success(String json) {
-                        // pageIndex is read when the response arrives, so a page-1 response
-                        // replaces the list instead of adding to it.
-                        if (pageIndex == 1) {
+                        // The page number is taken when the request is sent, so a page-1
+                        // response replaces the list instead of adding to it.
+                        if (requestPage == 1) {
                             datas.clear();
                         }
                         SaleShuiRecordListResult saleShuiRecordListResult = JSON.parseObject(json, SaleShuiRecordListResult.class);
@@ -377,7 +378,7 @@ public class SaleShuiRecordFragment extends BaseFragment {
                             if (saleShuiRecordListResult.getData().getRecords() == datas.size()) {//最后一页了
                                 refreshView.finishLoadmore(0, true, true);
                             } else {
-                                pageIndex++;
+                                pageIndex = requestPage + 1;
                             }
 
                             commonAdapter.setDatas(datas);
