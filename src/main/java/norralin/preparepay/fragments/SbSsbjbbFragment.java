@@ -61,6 +61,7 @@ public class SbSsbjbbFragment extends BaseFragment {
      * Page numbers start at 1. This advances only after a page that did not complete the list.
      */
     private int pageIndex = 1;
+    private int requestSeq = 0;
     private List<SbssbjbbListResult.SbssbjbbBean.SbssbjbbRowsBean> datas = new ArrayList<>();
     private CommonAdapter<SbssbjbbListResult.SbssbjbbBean.SbssbjbbRowsBean> commonAdapter;
 
@@ -231,6 +232,7 @@ public class SbSsbjbbFragment extends BaseFragment {
             refreshView.setLoadmoreFinished(false);
             pageIndex = 1;
         }
+        final int seq = ++requestSeq;
         Map<String, String> params = new HashMap<>();
         params.put("Alarm", Alarm);
         params.put("UnConnect", UnConnect);
@@ -255,6 +257,8 @@ public class SbSsbjbbFragment extends BaseFragment {
 
             @Override
             public void success(String result) {
+                if (seq != requestSeq)
+                    return;
                 SbssbjbbListResult sbssbjbbListResult = JSON.parseObject(result, SbssbjbbListResult.class);
                 // Page 1 replaces the list, and later pages append to it.
                 if (pageIndex == 1)
