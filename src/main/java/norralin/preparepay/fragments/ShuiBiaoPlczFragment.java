@@ -121,6 +121,8 @@ public class ShuiBiaoPlczFragment extends BaseFragment {
     Unbinder unbinder1;
     private int pageSize = 20;
     private int pageIndex = 1;
+    //最近一次列表请求的序号
+    private int loadSeq = 0;
     //选中的建筑
     private BuildListResult.BuildBean choosedBuildBean = null;
     private CommonAdapter<ShuibiaoRowsBean> commonAdapter;
@@ -516,6 +518,7 @@ public class ShuiBiaoPlczFragment extends BaseFragment {
             refreshView.setLoadmoreFinished(false);
             pageIndex = 1;
         }
+        final int requestSeq = ++loadSeq;
         Map<String, String> params = new HashMap<>();
         params.put("MeterID", ShuibiaoPlczMainFragment.ybbh);
         params.put("RoomID", ShuibiaoPlczMainFragment.sph);
@@ -544,6 +547,10 @@ public class ShuiBiaoPlczFragment extends BaseFragment {
 
                     @Override
                     public void success(String str) {
+                        // A reply to a request that a later one has superseded is ignored.
+                        if (requestSeq != loadSeq) {
+                            return;
+                        }
                         // pageIndex is 1 only for a refresh or before any page has been added, so
                         // earlier rows and the selection count are dropped only then.
                         if (pageIndex == 1) {
