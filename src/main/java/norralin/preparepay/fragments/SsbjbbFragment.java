@@ -69,6 +69,10 @@ public class SsbjbbFragment extends BaseFragment {
      */
     private int pageIndex = 1;
     /**
+     * Advanced each time paging restarts at page 1; a response requested before that is ignored.
+     */
+    private int listGeneration = 0;
+    /**
      * The adapter is built on this same list and success() hands it back, so clearing or appending
      * here is what the adapter shows after notifyDataSetChanged.
      */
@@ -200,7 +204,9 @@ public class SsbjbbFragment extends BaseFragment {
         if (isRefresh) {
             refreshView.setLoadmoreFinished(false);
             pageIndex = 1;
+            listGeneration++;
         }
+        final int generation = listGeneration;
         // All three filters are always sent, with an empty string meaning no filter. Choosing an
         // alarm option clears OverPower, and choosing overload clears Alarm, so at most one of the
         // two is non-empty.
@@ -226,6 +232,9 @@ public class SsbjbbFragment extends BaseFragment {
 
             @Override
             public void success(String data) {
+                if (generation != listGeneration) {
+                    return;
+                }
                 SsbjbbListResult ssbjbbListResult = JSON.parseObject(data, SsbjbbListResult.class);
                 // Whether to clear is decided when the response arrives. Any response while
                 // pageIndex is 1 replaces the list, so a refresh or first load never appends to
