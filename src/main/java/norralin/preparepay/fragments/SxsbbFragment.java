@@ -64,6 +64,10 @@ public class SxsbbFragment extends BaseFragment{
      * 1-based page number for the next request; reset to 1 by every refresh.
      */
     private int pageIndex = 1;
+    /**
+     * Bumped by every refresh so responses to requests made before it are ignored.
+     */
+    private int listGeneration = 0;
     private String saler = "all";              //销售员 默认是所有
     /**
      * Set only by the report-type popup items, which keep it in the range 1 to 3.
@@ -159,7 +163,10 @@ public class SxsbbFragment extends BaseFragment{
         if(refresh){
             refreshView.setLoadmoreFinished(false);
             pageIndex = 1;
+            listGeneration++;
         }
+        final int generation = listGeneration;
+        final int requestPage = pageIndex;
         Map<String, String> params = new HashMap<>();
         params.put("StartDate", startDate);
         params.put("EndDate", endDate);
@@ -186,10 +193,13 @@ public class SxsbbFragment extends BaseFragment{
 
             @Override
             public void success(String result) {
+                if(refreshView == null || generation != listGeneration){
+                    return;
+                }
                 SxsbbListResult sxsbbListResult = JSON.parseObject(result, SxsbbListResult.class);
-                // Page 1 replaces the list, later pages append. pageIndex still holds the page
-                // that was requested, because it only advances below, after a successful load.
-                if(pageIndex == 1){
+                // Page 1 replaces the list, later pages append. requestPage holds the page
+                // that was requested by this call.
+                if(requestPage == 1){
                     datas.clear();
                 }
                 if(sxsbbListResult!= null && sxsbbListResult.getData() != null && sxsbbListResult.getData().getRows().size() > 0){
@@ -224,6 +234,9 @@ public class SxsbbFragment extends BaseFragment{
             @Override
             public void end() {
                 hideLoading();
+                if(refreshView == null){
+                    return;
+                }
                 refreshView.finishLoadmore();
                 refreshView.finishRefresh();
             }
