@@ -4,6 +4,7 @@ import norralin.preparepay.base.ContactUtils;
 import norralin.preparepay.beans.ResultModel;
 import norralin.preparepay.interfaces.OkHttpListener;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -59,7 +60,12 @@ public class OkHttpUtils{
                     String responseInfo = (String)msg.obj;
                     try{
                         Log.d("bbb", "rv = " + responseInfo);
-                        ResultModel cData = JSON.parseObject(responseInfo,ResultModel.class);
+                        ResultModel cData = null;
+                        try {
+                            cData = JSON.parseObject(responseInfo,ResultModel.class);
+                        } catch (Exception parseError) {
+                            Log.d("bbb", "e = " + parseError.toString());
+                        }
                         Log.d("bbb", String.valueOf(cData));
                         if (cData!=null){
                             if (cData.getStatus() == 1001){//发送退出登陆
@@ -79,6 +85,7 @@ public class OkHttpUtils{
                         okHttpListenerMap.remove(requestName);
                     }catch (Exception e){
                         Log.d("bbb", "e = " + e.toString());
+                        okHttpListenerMap.remove(requestName);
                     }
 
                 default:
@@ -182,6 +189,7 @@ public class OkHttpUtils{
                     } else {
                         message.what = OkHttpUtils.FAIL;
                         Log.d("bbb", "callonResponseElseFail");
+                        response.close();
                     }
                     message.sendToTarget();
                 }
@@ -254,6 +262,7 @@ public class OkHttpUtils{
                     } else {
                         message.what = OkHttpUtils.FAIL;
                         Log.d("bbb", "callonResponseElseFail");
+                        response.close();
                     }
                     message.sendToTarget();
                 }
@@ -316,6 +325,7 @@ public class OkHttpUtils{
                         }
                     } else {
                         obtainMessage.what = OkHttpUtils.FAIL;
+                        response.close();
                     }
                     obtainMessage.sendToTarget();
                 }
@@ -383,6 +393,7 @@ public class OkHttpUtils{
                         }
                     } else {
                         obtainMessage.what = OkHttpUtils.FAIL;
+                        response.close();
                     }
                     obtainMessage.sendToTarget();
                 }
@@ -434,6 +445,7 @@ public class OkHttpUtils{
                         }
                     } else {
                         obtainMessage.what = OkHttpUtils.FAIL;
+                        response.close();
                     }
                     obtainMessage.sendToTarget();
                 }
@@ -459,12 +471,12 @@ public class OkHttpUtils{
                     stringBuffer.append("&");
                     stringBuffer.append(next.getKey());
                     stringBuffer.append("=");
-                    stringBuffer.append(next.getValue());
+                    stringBuffer.append(next.getValue() == null ? "" : Uri.encode(next.getValue()));
                 } else {
                     stringBuffer.append("?");
                     stringBuffer.append(next.getKey());
                     stringBuffer.append("=");
-                    stringBuffer.append(next.getValue());
+                    stringBuffer.append(next.getValue() == null ? "" : Uri.encode(next.getValue()));
                 }
             }
         }
@@ -500,6 +512,7 @@ public class OkHttpUtils{
                         }
                     } else {
                         obtainMessage.what = OkHttpUtils.FAIL;
+                        response.close();
                     }
                     obtainMessage.sendToTarget();
                 }
@@ -544,14 +557,15 @@ public class OkHttpUtils{
             type = "img";
         }
         MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart(type,"img", RequestBody.create(mediaType, new File(fileName)));
-        okHttpListenerMap.put(fileName, okHttpListener);
+        String keyName = fileName + "_" + System.currentTimeMillis() + "_" + (++requestCount);
+        okHttpListenerMap.put(keyName, okHttpListener);
         Request request = new Request.Builder().url(url).post(builder.build()).build();
         mOkHttpClient.newCall(request).enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 Message msg = handler.obtainMessage();
                 Bundle bundle = new Bundle();
-                bundle.putString("requestName", fileName);
+                bundle.putString("requestName", keyName);
                 msg.setData(bundle);
                 msg.what = FAIL;
                 msg.sendToTarget();
@@ -561,7 +575,7 @@ public class OkHttpUtils{
             public void onResponse(Call call, Response response) throws IOException {
                 Message msg = handler.obtainMessage();
                 Bundle bundle = new Bundle();
-                bundle.putString("requestName", fileName);
+                bundle.putString("requestName", keyName);
                 msg.setData(bundle);
                 if (response.isSuccessful()) {
                     String rv = response.body().string();
@@ -573,6 +587,7 @@ public class OkHttpUtils{
                     }
                 } else {
                     msg.what = FAIL;
+                    response.close();
                 }
                 msg.sendToTarget();
             }
@@ -622,6 +637,7 @@ public class OkHttpUtils{
                     }
                 } else {
                     obtainMessage.what = OkHttpUtils.FAIL;
+                    response.close();
                 }
                 obtainMessage.sendToTarget();
             }
