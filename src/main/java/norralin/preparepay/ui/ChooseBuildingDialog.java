@@ -145,6 +145,7 @@ public class ChooseBuildingDialog extends CustomDialog {
      * keeps adapter positions in line with datas.get(choosedPos).
      */
     public void setDatas(List<BuildingListResult.BuildingRowsBean> datas) {
+        choosedPos=-1;
         this.datas.clear();
         this.datas.addAll(datas);
         commonAdapter.setDatas(this.datas);
