@@ -110,10 +110,10 @@ public class HfyffDialog extends CustomDialog {
                 holder.setText(R.id.hh_tv,item.getRoomID());
                 holder.setText(R.id.bh_tv,item.getMeterID());
 
-                // Rows past completeNum, or every row before a run starts, are reset to a blank,
+                // Rows from completeNum on, or every row before a run starts, are reset to a blank,
                 // neutral state. The reset also clears the bean's stored result, so the row in
                 // flight shows blank until its response arrives.
-                if (completeNum==-1 || holder.getAdapterPosition()>completeNum){
+                if (completeNum==-1 || holder.getAdapterPosition()>=completeNum){
                     item.setSendCommandIsSuccess(true);
                     item.setAddCommandResult("");
                     holder.setText(R.id.connect_status_tv,"");
@@ -136,6 +136,7 @@ public class HfyffDialog extends CustomDialog {
         // Loading a new list resets the progress, so all rows render blank until confirm is
         // pressed again.
         this.completeNum=-1;
+        runId++;
         this.datas.addAll(listDatas);
         commonAdapter.setDatas(datas);
         commonAdapter.notifyDataSetChanged();
@@ -153,13 +154,16 @@ public class HfyffDialog extends CustomDialog {
             return;
         }
         // From here on, completeNum holds the index of the meter currently being sent.
+        runId++;
         completeNum=0;
+        commonAdapter.notifyDataSetChanged();
         sendCommand(dianbiaoInfos.get(completeNum).getMeterID());
     }
     /**
      * Every value in the body is a string, including the nested param map with Action "3".
      */
     private void sendCommand(String meterID){
+        final int run=runId;
         Map<String, Object> map = new HashMap<>();
         map.put("meter_id",meterID);
         map.put("task_name","恢复预付费");
@@ -177,6 +181,9 @@ public class HfyffDialog extends CustomDialog {
 
             @Override
             public void success(String json) {
+                if (run!=runId){
+                    return;
+                }
                 // Success and failure both record a result, refresh the list, advance completeNum
                 // and send to the next meter. One failure therefore does not stop the run.
                 datas.get(completeNum).setSendCommandIsSuccess(true);
@@ -194,6 +201,9 @@ public class HfyffDialog extends CustomDialog {
 
             @Override
             public void fail(String code, String msg) {
+                if (run!=runId){
+                    return;
+                }
                 // The server message becomes the row text, shown in the error color because the
                 // flag is false.
                 datas.get(completeNum).setSendCommandIsSuccess(false);
@@ -222,7 +232,9 @@ public class HfyffDialog extends CustomDialog {
 
     /**
      * -1 means no run has started since the list was set. Otherwise it is the index of the current
-     * or last-sent meter, and rows up to it carry results.
+     * or last-sent meter, and rows before it carry results.
      */
     private int completeNum=-1;
+
+    private int runId;
 }
