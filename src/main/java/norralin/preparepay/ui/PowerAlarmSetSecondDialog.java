@@ -148,6 +148,9 @@ public class PowerAlarmSetSecondDialog extends CustomDialog {
     private void startSet() {
 
         List<LotSetBean> data = commonAdapter.getDatas();
+        if(completeNum>=0&&completeNum<data.size()){
+            return;
+        }
         completeNum=0;
         LotSetBean lotSetBean = data.get(completeNum);
 
