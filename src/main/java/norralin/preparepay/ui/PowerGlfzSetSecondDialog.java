@@ -147,6 +147,9 @@ public class PowerGlfzSetSecondDialog extends CustomDialog {
     private void startSet() {
 
         List<LotSetBean> data = commonAdapter.getDatas();
+        if(completeNum>=0&&completeNum<data.size()){
+            return;
+        }
         completeNum=0;
         LotSetBean lotSetBean = data.get(completeNum);
         priceSet(lotSetBean.getMeterID(),lotSetBean.getAlarmA());
