@@ -57,6 +57,10 @@ public class PowerPriceSetSecondDialog extends CustomDialog {
      */
     private int completeNum=-1;
     /**
+     * Incremented by each run so that replies from an earlier run are ignored.
+     */
+    private int runId;
+    /**
      * 电价
      */
     private String jdj,fdj,pdj,gdj;
@@ -137,6 +141,7 @@ public class PowerPriceSetSecondDialog extends CustomDialog {
 
     private void startSet() {
         List<LotSetBean> lotSetBeans = commonAdapter.getDatas();
+        runId++;
         completeNum = 0;
         // Only the first request is sent here, and the callbacks chain the rest. There must be at
         // least one row.
@@ -164,6 +169,7 @@ public class PowerPriceSetSecondDialog extends CustomDialog {
      * "param", with task_type "4".
      */
     private void priceSet(String meterid) {
+        final int run = runId;
         Map<String,Object> map = new HashMap<>();
         map.put("meter_id",meterid);
         map.put("task_name","电价设置");
@@ -188,6 +194,9 @@ public class PowerPriceSetSecondDialog extends CustomDialog {
 
             @Override
             public void success(String data) {
+                if (run != runId) {
+                    return;
+                }
                 // The reply belongs to row completeNum. Both callbacks advance the index and send
                 // the next row only while rows remain, so a failure does not stop the run.
                 datas.get(completeNum).setSendCommandIsSuccess(true);
@@ -202,6 +211,9 @@ public class PowerPriceSetSecondDialog extends CustomDialog {
 
             @Override
             public void fail(String code, String msg) {
+                if (run != runId) {
+                    return;
+                }
                 datas.get(completeNum).setSendCommandIsSuccess(false);
                 // The server message is kept as the row text and shown in red.
                 datas.get(completeNum).setAddCommandResult(msg);
