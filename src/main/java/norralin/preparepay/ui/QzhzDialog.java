@@ -92,6 +92,9 @@ public class QzhzDialog extends CustomDialog {
         sureTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (completeNum>=0&&completeNum<datas.size()){
+                    return;
+                }
                 ToastUtils.getInstance(getContext()).showMessage("开始下发指令");
                 startSet();
             }
