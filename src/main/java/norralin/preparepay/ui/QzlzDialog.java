@@ -59,6 +59,8 @@ public class QzlzDialog extends CustomDialog {
      */
     private int completeNum = -1;
 
+    private boolean sending = false;
+
     public QzlzDialog(Context context) {
         super(context);
         this.mContext = context;
@@ -105,6 +107,9 @@ public class QzlzDialog extends CustomDialog {
         sureTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (sending) {
+                    return;
+                }
                 ToastUtils.getInstance(getContext()).showMessage("开始下发指令");
                 startSet();
             }
@@ -160,6 +165,7 @@ public class QzlzDialog extends CustomDialog {
     private void startSet() {
         List<LotSetBean> datas = commonAdapter.getDatas();
         completeNum = 0;
+        sending = true;
         sendCommand(datas.get(0).getMeterID());
     }
 
@@ -193,6 +199,8 @@ public class QzlzDialog extends CustomDialog {
                 completeNum++;
                 if (datas.size() > completeNum) {
                     sendCommand(datas.get(completeNum).getMeterID());
+                } else {
+                    sending = false;
                 }
             }
 
@@ -205,12 +213,14 @@ public class QzlzDialog extends CustomDialog {
                 completeNum++;
                 if (datas.size() > completeNum) {
                     sendCommand(datas.get(completeNum).getMeterID());
+                } else {
+                    sending = false;
                 }
             }
 
             @Override
             public void logout() {
-
+                sending = false;
             }
 
             @Override
