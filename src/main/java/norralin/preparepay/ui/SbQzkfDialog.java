@@ -170,6 +170,9 @@ public class SbQzkfDialog extends CustomDialog {
      */
     private void startSet() {
         List<ShuibiaoRowsBean> datas = commonAdapter.getDatas();
+        if (datas.isEmpty() || (completeNum >= 0 && completeNum < datas.size())) {
+            return;
+        }
         completeNum = 0;
         sendCommand(datas.get(completeNum).getMeterID());
     }
