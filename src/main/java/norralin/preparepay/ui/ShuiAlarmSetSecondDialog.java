@@ -55,6 +55,10 @@ public class ShuiAlarmSetSecondDialog extends CustomDialog {
      * every row shows a blank status.
      */
     private int completeNum = -1;
+    /**
+     * Incremented whenever a run starts or the data is replaced. A response from an earlier run is ignored.
+     */
+    private int runId = 0;
     private String alarmPriceA;
 
 
@@ -145,6 +149,7 @@ public class ShuiAlarmSetSecondDialog extends CustomDialog {
         }
         // Row 0 becomes the current meter. Each later request is started from the previous
         // response callback, not from here.
+        runId++;
         completeNum = 0;
         priceSet(mdatas.get(0).getMeterID());
     }
@@ -162,6 +167,7 @@ public class ShuiAlarmSetSecondDialog extends CustomDialog {
         this.datas.addAll(datas);
         commonAdapter.setDatas(this.datas);
         // Back to -1 so all rows show blank until the next run starts.
+        runId++;
         completeNum = -1;
         commonAdapter.notifyDataSetChanged();
         // Sent as AlarmA in every request of the next run.
@@ -182,10 +188,14 @@ public class ShuiAlarmSetSecondDialog extends CustomDialog {
         Map<String, String> cmdParams = new HashMap<>();
         cmdParams.put("AlarmA", alarmPriceA);
         params.put("param", cmdParams);
+        final int run = runId;
         OkHttpUtils.getInstance().doPostObjectJsonWithHeaderListener("AppSendCommand", params, new OkHttpListener() {
 
             @Override
             public void success(String data) {
+                if (run != runId) {
+                    return;
+                }
                 // The result goes to the row at completeNum, which must still point at this meter
                 // when the response arrives.
                 datas.get(completeNum).setSendCommandIsSuccess(true);
@@ -202,6 +212,9 @@ public class ShuiAlarmSetSecondDialog extends CustomDialog {
 
             @Override
             public void fail(String code, String msg) {
+                if (run != runId) {
+                    return;
+                }
                 // A failure does not stop the run. msg is stored and shown in red, and the next
                 // meter is still sent.
                 datas.get(completeNum).setSendCommandIsSuccess(false);
