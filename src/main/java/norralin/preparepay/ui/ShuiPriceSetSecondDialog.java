@@ -144,6 +144,10 @@ public class ShuiPriceSetSecondDialog extends CustomDialog {
         if (mdatas.isEmpty()) {
             return;
         }
+        // A run is still in progress until completeNum reaches the size.
+        if (completeNum >= 0 && completeNum < mdatas.size()) {
+            return;
+        }
         // Row 0 becomes the current meter. Each later request is started from the previous
         // response callback, not from here.
         completeNum = 0;
