@@ -31,7 +31,7 @@ public class ToastUtils {
         toast.setView(view);
     }
 
-    private static Toast toast;
+    private Toast toast;
     /**
      * Volatile lets other threads see a fully built instance under double-checked locking.
      */
@@ -54,12 +54,21 @@ public class ToastUtils {
 
     public void showMessage(int msgRes) {
         textView.setText(msgRes);
-        toast.show();
+        obtainToast().show();
     }
 
     public void showMessage(String msg) {
         textView.setText(msg);
-        toast.show();
+        obtainToast().show();
+    }
+
+    private Toast obtainToast() {
+        if (toast == null) {
+            toast = new Toast(textView.getContext());
+            toast.setDuration(Toast.LENGTH_SHORT);
+            toast.setView(textView.getRootView());
+        }
+        return toast;
     }
 
     public void toastCancel() {
@@ -67,8 +76,8 @@ public class ToastUtils {
             toast.cancel();
             toast = null;
         }
-        // The next getInstance builds a new instance and toast. Instances held from before have a
-        // null toast.
+        // The next getInstance builds a new instance and toast. Instances held from before rebuild
+        // their own toast on the next message.
         mToastUtils = null;
     }
 }
