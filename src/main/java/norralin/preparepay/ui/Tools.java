@@ -329,7 +329,8 @@ public class Tools {
     public static int getFilesSizeInPath(String path) {
         File file = new File(path);
         // This counts only direct entries, subdirectories included, and does not recurse.
-        return file.listFiles().length;
+        File[] files = file.listFiles();
+        return files == null ? 0 : files.length;
     }
 
     public static void loadImg(Context context, String url, ImageView imageView) {
@@ -624,6 +625,7 @@ public class Tools {
                 // 先填充数据,再获取
                 mTextView.setText(content);
                 if (mTextView.getLineCount() > maxLines) {
+                    removeGlobalOnLayoutListener(mTextView.getViewTreeObserver(), this);
                     int lineEndIndex = mTextView.getLayout().getLineEnd(maxLines - 1);
                     // The "- 3" makes room for the three dots. getLineEnd counts from 0, so
                     // maxLines must be at least 1. If the cut line ends before index 3,
@@ -631,9 +633,8 @@ public class Tools {
                     String text = content.subSequence(0, lineEndIndex - 3) + "...";
                     mTextView.setText(text);
                 } else {
-                    // The listener only removes itself on a pass where the text fits. A truncating
-                    // pass leaves it attached, so the next layout runs it again with the full
-                    // content.
+                    // The listener removes itself on its first pass, whether the text fits here
+                    // or was truncated above.
                     removeGlobalOnLayoutListener(mTextView.getViewTreeObserver(), this);
                 }
             }
@@ -1073,9 +1074,10 @@ public class Tools {
             if (utcTime.contains(".")){
                 // A fraction is cut off and the text from "+" onward is appended, so
                 // "...T10:20:30.123+08:00" becomes "...T10:20:30+08:00". When there is a "." but
-                // no "+", indexOf gives -1 and substring throws; the catch then returns "".
+                // no "+", nothing is appended.
                 String dateTimeStr = utcTime.substring(0, utcTime.indexOf("."));
-                String str = utcTime.substring(utcTime.indexOf("+"));
+                int plusIndex = utcTime.indexOf("+");
+                String str = plusIndex < 0 ? "" : utcTime.substring(plusIndex);
                 dateTimeStr+=str;
              // sdf1 has no zone field and stops reading after the seconds. Any offset text is left
              // unread, and the time is taken in the device's default zone.
@@ -1245,11 +1247,12 @@ public class Tools {
         editText.setFocusable(true);
         editText.setFocusableInTouchMode(true);
         editText.requestFocus();
-        Timer timer = new Timer();
+        final Timer timer = new Timer();
         // The delay gives the focus request time to take effect before the keyboard is asked for.
         // Each call starts a new Timer thread, and the task runs off the main thread.
         timer.schedule(new TimerTask() {
             public void run() {
+                timer.cancel();
                 InputMethodManager inputManager =
                         (InputMethodManager) editText.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                 inputManager.showSoftInput(editText, 2);
