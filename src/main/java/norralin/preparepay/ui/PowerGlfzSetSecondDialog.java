@@ -104,7 +104,7 @@ public class PowerGlfzSetSecondDialog extends CustomDialog {
                 // On every rebind, rows not yet reached are reset to success with an empty result.
                 // This keeps an earlier run's outcomes off the screen until that row is sent
                 // again.
-                if(completeNum==-1||holder.getAdapterPosition()>completeNum) {
+                if(completeNum==-1||holder.getAdapterPosition()>=completeNum) {
                     dianbiaoBean.setSendCommandIsSuccess(true);
                     dianbiaoBean.setAddCommandResult("");
                     holder.setText(R.id.connect_status_tv,"");
@@ -147,10 +147,11 @@ public class PowerGlfzSetSecondDialog extends CustomDialog {
     private void startSet() {
 
         List<LotSetBean> data = commonAdapter.getDatas();
-        if(completeNum>=0&&completeNum<data.size()){
+        if(data.isEmpty()||(completeNum>=0&&completeNum<data.size())){
             return;
         }
         completeNum=0;
+        commonAdapter.notifyDataSetChanged();
         LotSetBean lotSetBean = data.get(completeNum);
         priceSet(lotSetBean.getMeterID(),lotSetBean.getAlarmA());
     }

@@ -104,9 +104,9 @@ public class PowerPriceSetSecondDialog extends CustomDialog {
                 holder.setText(R.id.connect_status_tv, lotSetBean.getAddCommandResult());
 
                 // Rows the run has not reached are reset to success with a blank result on every
-                // bind, which clears results from an earlier run. Rows up to completeNum show
+                // bind, which clears results from an earlier run. Rows before completeNum show
                 // their stored text, in red when the send failed.
-                if (completeNum == -1 || holder.getAdapterPosition() > completeNum) {
+                if (completeNum == -1 || holder.getAdapterPosition() >= completeNum) {
                     lotSetBean.setSendCommandIsSuccess(true);
                     lotSetBean.setAddCommandResult("");
                     holder.setText(R.id.connect_status_tv, "");
@@ -141,8 +141,12 @@ public class PowerPriceSetSecondDialog extends CustomDialog {
 
     private void startSet() {
         List<LotSetBean> lotSetBeans = commonAdapter.getDatas();
+        if (lotSetBeans.isEmpty()) {
+            return;
+        }
         runId++;
         completeNum = 0;
+        commonAdapter.notifyDataSetChanged();
         // Only the first request is sent here, and the callbacks chain the rest. There must be at
         // least one row.
         priceSet(lotSetBeans.get(0).getMeterID());

@@ -109,9 +109,9 @@ public class QzhzDialog extends CustomDialog {
                 holder.setText(R.id.hh_tv, lotSetBean.getRoomID());
                 holder.setText(R.id.bh_tv,lotSetBean.getMeterID());
 
-                // Rows past completeNum, or every row when idle, are reset to success with an
-                // empty result. Rows up to completeNum show the stored result, red on failure.
-                if (completeNum==-1||holder.getAdapterPosition()>completeNum){
+                // Rows from completeNum on, or every row when idle, are reset to success with an
+                // empty result. Rows before completeNum show the stored result, red on failure.
+                if (completeNum==-1||holder.getAdapterPosition()>=completeNum){
                     lotSetBean.setSendCommandIsSuccess(true);
                     lotSetBean.setAddCommandResult("");
                     holder.setText(R.id.connect_status_tv,"");
@@ -140,9 +140,12 @@ public class QzhzDialog extends CustomDialog {
 
     private void startSet() {
         List<LotSetBean> lotSetBeans = commonAdapter.getDatas();
-        // The run starts at row 0 and needs at least one row. Each later row is sent from the
-        // previous reply's callback.
+        if (lotSetBeans.isEmpty()){
+            return;
+        }
+        // The run starts at row 0. Each later row is sent from the previous reply's callback.
         completeNum=0;
+        commonAdapter.notifyDataSetChanged();
         sendCommand(lotSetBeans.get(completeNum).getMeterID());
     }
 

@@ -123,11 +123,11 @@ public class QzlzDialog extends CustomDialog {
                 holder.setText(R.id.hh_tv, lotSetBean.getRoomID());
                 holder.setText(R.id.bh_tv, lotSetBean.getMeterID());
                 holder.setText(R.id.connect_status_tv, lotSetBean.getAddCommandResult());
-                // Rows at or below completeNum have been sent or are in flight, and show their
+                // Rows below completeNum have had their reply, and show their
                 // stored result: dark text on success, red on failure. Every other row is reset to
                 // success with empty text, and so is every row while completeNum is -1. A bound
                 // bean therefore loses any earlier result until its row is reached.
-                if (completeNum != -1 && holder.getAdapterPosition() <= completeNum) {
+                if (completeNum != -1 && holder.getAdapterPosition() < completeNum) {
                     holder.setText(R.id.connect_status_tv, lotSetBean.getAddCommandResult());
                     if (lotSetBean.isSendCommandIsSuccess()) {
                         holder.setTextColor(R.id.connect_status_tv, ContextCompat.getColor(QzlzDialog.this.getContext(), R.color.color_333333));
@@ -164,7 +164,11 @@ public class QzlzDialog extends CustomDialog {
      */
     private void startSet() {
         List<LotSetBean> datas = commonAdapter.getDatas();
+        if (datas.isEmpty()) {
+            return;
+        }
         completeNum = 0;
+        commonAdapter.notifyDataSetChanged();
         sending = true;
         sendCommand(datas.get(0).getMeterID());
     }

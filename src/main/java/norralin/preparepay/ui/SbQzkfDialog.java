@@ -128,10 +128,10 @@ public class SbQzkfDialog extends CustomDialog {
             public void convert(ViewHolder holder, ShuibiaoRowsBean lotSetBean) {
                 holder.setText(R.id.hh_tv, lotSetBean.getRoomID());
                 holder.setText(R.id.bh_tv, lotSetBean.getMeterID());
-                // Rows at or below completeNum have been sent or are in flight, and show their
+                // Rows below completeNum have had their reply, and show their
                 // stored result: dark text on success, red on failure. Every other row, and every
                 // row while completeNum is -1, is reset to success with empty text.
-                if (completeNum != -1 && holder.getAdapterPosition() <= completeNum) {
+                if (completeNum != -1 && holder.getAdapterPosition() < completeNum) {
                     holder.setText(R.id.connect_status_tv, lotSetBean.getAddCommandResult());
                     if (lotSetBean.isSendCommandIsSuccess()) {
                         holder.setTextColor(R.id.connect_status_tv, ContextCompat.getColor(SbQzkfDialog.this.getContext(), R.color.color_333333));
@@ -174,6 +174,7 @@ public class SbQzkfDialog extends CustomDialog {
             return;
         }
         completeNum = 0;
+        commonAdapter.notifyDataSetChanged();
         sendCommand(datas.get(completeNum).getMeterID());
     }
 

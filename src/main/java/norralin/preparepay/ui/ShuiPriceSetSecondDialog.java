@@ -100,9 +100,9 @@ public class ShuiPriceSetSecondDialog extends CustomDialog {
                 holder.setText(R.id.hh_tv, shuibiaoRowsBean.getRoomID());
                 holder.setText(R.id.bh_tv, shuibiaoRowsBean.getMeterID());
                 holder.setText(R.id.connect_status_tv, shuibiaoRowsBean.getAddCommandResult());
-                // Rows after completeNum have not been sent in this run. Their bean is reset to
+                // Rows from completeNum on have no reply in this run yet. Their bean is reset to
                 // blank success, so an outcome from an earlier run is not shown.
-                if (completeNum == -1 || holder.getAdapterPosition() > completeNum) {
+                if (completeNum == -1 || holder.getAdapterPosition() >= completeNum) {
                     shuibiaoRowsBean.setSendCommandIsSuccess(true);
                     shuibiaoRowsBean.setAddCommandResult("");
                     holder.setText(R.id.connect_status_tv, "");
@@ -151,6 +151,7 @@ public class ShuiPriceSetSecondDialog extends CustomDialog {
         // Row 0 becomes the current meter. Each later request is started from the previous
         // response callback, not from here.
         completeNum = 0;
+        commonAdapter.notifyDataSetChanged();
         priceSet(mdatas.get(0).getMeterID());
     }
 
