@@ -142,6 +142,7 @@ public class ChooseInstrumentTypeDialog extends CustomDialog {
     }
 
     public void setDatas(List<BuildingListResult.BuildingRowsBean> datas) {
+        choosedPos=-1;
         this.datas.clear();
         this.datas.addAll(datas);
         // The rows are copied, and the adapter gets the copy, so positions match

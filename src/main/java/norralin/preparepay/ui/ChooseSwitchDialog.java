@@ -139,6 +139,7 @@ public class ChooseSwitchDialog extends CustomDialog {
 
 
     public void setDatas(List<AllSwitchListResult.SwitchBean> datas) {
+        choosedPos=-1;
         this.datas.clear();
         this.datas.addAll(datas);
         // The adapter receives the caller's list, while confirming reads the copy in datas.
