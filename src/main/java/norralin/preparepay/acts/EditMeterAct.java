@@ -260,6 +260,10 @@ public class EditMeterAct extends BaseActivity {
     }
 
     private void editMeter() {
+        if (null == meterDetailBean) {
+            toast("获取电表详情失败");
+            return;
+        }
         // Saving is skipped while port or address is blank, since no ID can be built.
         if (!TextUtils.isEmpty(createMeterId())) {
             Map<String, String> params = new HashMap<>();
