@@ -163,7 +163,13 @@ public class SaleShuiAct extends BaseActivity {
                 String moneyStr=moneyEt.getText().toString();
                 // Only a positive amount opens the confirmation. submit() runs only when the user
                 // confirms it.
-                if(!TextUtils.isEmpty(moneyStr)&&Double.parseDouble(moneyStr)>0){
+                double moneyD;
+                try {
+                    moneyD=Double.parseDouble(moneyStr);
+                } catch (NumberFormatException e) {
+                    moneyD=0;
+                }
+                if(moneyD>0){
                     SimpleNoticeDialog dialog=new SimpleNoticeDialog(this,R.style.ActionSheetDialogStyle);
                     dialog.setContent("是否确定执行该操作？");
                     dialog.setSureOnClickListener(new SimpleNoticeDialog.SureOnClickListener() {
