@@ -361,7 +361,9 @@ public class SaleDianAct extends BaseActivity {
       @Override
       public void success(String result) {
         LotSetResult lotSetResult = JSON.parseObject(result, LotSetResult.class);
-        if (lotSetResult != null) {
+        if (lotSetResult != null && lotSetResult.getData() != null
+                && lotSetResult.getData().getRows() != null
+                && !lotSetResult.getData().getRows().isEmpty()) {
           lotSetBean = lotSetResult.getData().getRows().get(0);
           setInfo();
         }

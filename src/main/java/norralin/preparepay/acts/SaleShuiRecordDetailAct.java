@@ -101,9 +101,8 @@ public class SaleShuiRecordDetailAct extends BaseActivity {
             @Override
             public void success(String result) {
                 SaleShuiRecordDetailResult res=JSON.parseObject(result,SaleShuiRecordDetailResult.class);
-                // Only a null parse result is filtered here. The data bean is passed on without
-                // its own check.
-                if(res!=null){
+                // A null parse result, or a result without data, is skipped.
+                if(res!=null&&res.getData()!=null){
                     SaleShuiRecordDetailResult.SaleShuiRecordDetailBean bean=res.getData();
                     setInfo(bean);
                 }
