@@ -193,10 +193,12 @@ public class ChooseNoOpenedShuiBiaoAct extends BaseActivity {
                 }
             }
 
-            // Failures are silent: the loading indicator is still hidden in end(), and the list
-            // and error layout stay as they were.
             @Override
             public void fail(String code, String msg) {
+                toast(msg);
+                if (commonAdapter.getDatas().size() == 0) {
+                    errorLayout.showEmpty();
+                }
             }
 
             @Override
