@@ -249,7 +249,7 @@ public class AddTuiShuiFragment extends BaseFragment {
                 } else if (TextUtils.isEmpty(tsjeEt.getText().toString())) {
                     toast("请输入金额");
                     return;
-                } else if (Integer.parseInt(tsjeEt.getText().toString()) == 0) {
+                } else if (Double.parseDouble(tsjeEt.getText().toString()) == 0) {
                     toast("金额不能为0");
                     return;
                 }
