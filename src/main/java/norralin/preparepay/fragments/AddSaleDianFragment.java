@@ -199,6 +199,9 @@ public class AddSaleDianFragment extends BaseFragment {
      */
     private void setInfo(OpenDeviceListBean baseDeviceBean) {
         this.baseDeviceBean = baseDeviceBean;
+        if (bhTv == null) {
+            return;
+        }
         bhTv.setText(baseDeviceBean.getMeterID());
         sphTv.setText(baseDeviceBean.getRoomID());
         hbjlzyeTv.setText(baseDeviceBean.getTogetherMoney());

@@ -173,6 +173,9 @@ public class AddSaleShuiFragment extends BaseFragment {
         // Stored first because this bean gates the quantity calculation and the sale. submit reads
         // its values from the bean, not from the text views.
         this.baseDeviceBean = bean;
+        if (bhTv == null) {
+            return;
+        }
         bhTv.setText(bean.getMeterID());
         sphTv.setText(bean.getRoomID());
         ljjeTv.setText(String.valueOf(bean.getLastTatolMoney()));
@@ -184,6 +187,9 @@ public class AddSaleShuiFragment extends BaseFragment {
         fmkgTv.setText(String.valueOf(bean.getDoorClose()));
         sjTv.setText(String.valueOf(bean.getPrice()));
         qzmsTv.setText(bean.getForceMode());
+        if (bean.getPrice() > 0 && !TextUtils.isEmpty(czjeEt.getText().toString().trim())) {
+            czslTv.setText(String.valueOf(CalculateUtils.div(czjeEt.getText().toString(), String.valueOf(bean.getPrice()), 2)));
+        }
     }
 
     @Override
