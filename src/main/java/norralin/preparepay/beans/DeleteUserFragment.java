@@ -286,6 +286,9 @@ public class DeleteUserFragment extends BaseFragment {
                         // Stops the dialog and both refresh and load-more indicators, whichever
                         // one started the request.
                         hideLoading();
+                        if (refreshView == null) {
+                            return;
+                        }
                         refreshView.finishRefresh();
                         refreshView.finishLoadmore();
                     }

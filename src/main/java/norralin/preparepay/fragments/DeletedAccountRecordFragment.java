@@ -277,6 +277,9 @@ public class DeletedAccountRecordFragment extends BaseFragment {
                 // This request serves both refresh and load-more, so both indicators are closed
                 // here.
                 hideLoading();
+                if (refreshView == null) {
+                    return;
+                }
                 refreshView.finishRefresh();
                 refreshView.finishLoadmore();
             }

@@ -678,6 +678,9 @@ public class DianBiaoPlczFragment extends BaseFragment {
             @Override
             public void end() {
                 hideLoading();
+                if (refreshView == null) {
+                    return;
+                }
                 refreshView.finishRefresh();
                 refreshView.finishLoadmore();
             }

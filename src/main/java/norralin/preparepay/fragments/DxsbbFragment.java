@@ -250,6 +250,9 @@ public class DxsbbFragment extends BaseFragment {
                 // Both finish calls run whichever gesture started the request, so neither
                 // indicator is left spinning.
                 hideLoading();
+                if (refreshView == null) {
+                    return;
+                }
                 refreshView.finishLoadmore();
                 refreshView.finishRefresh();
             }

@@ -271,6 +271,9 @@ public class OpenAccountRecordFragment extends BaseFragment {
                 // nothing, and both refresh and load-more are finished so whichever gesture
                 // started the request stops.
                 hideLoading();
+                if (refreshView == null) {
+                    return;
+                }
                 refreshView.finishRefresh();
                 refreshView.finishLoadmore();
             }

@@ -404,6 +404,9 @@ public class SaleShuiRecordFragment extends BaseFragment {
                         // the load-more footer. hideLoading is called even when isShowLoading was
                         // false.
                         hideLoading();
+                        if (refreshView == null) {
+                            return;
+                        }
                         refreshView.finishRefresh();
                         refreshView.finishLoadmore();
                     }

@@ -295,6 +295,9 @@ public class SbSsbjbbFragment extends BaseFragment {
                 // Both pull indicators are finished whichever one started the request, and the
                 // dialog is hidden even if it was never shown.
                 hideLoading();
+                if (refreshView == null) {
+                    return;
+                }
                 refreshView.finishLoadmore();
                 refreshView.finishRefresh();
             }

@@ -597,6 +597,9 @@ public class ShuiBiaoPlczFragment extends BaseFragment {
                         // This callback serves both refresh and load-more, so both indicators are
                         // finished along with the loading dialog.
                         hideLoading();
+                        if (refreshView == null) {
+                            return;
+                        }
                         refreshView.finishRefresh();
                         refreshView.finishLoadmore();
                     }

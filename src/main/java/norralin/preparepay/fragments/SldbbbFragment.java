@@ -182,6 +182,9 @@ public class SldbbbFragment extends BaseFragment {
                         // Both indicators are finished here, whichever gesture started the
                         // request.
                         hideLoading();
+                        if (refreshView == null) {
+                            return;
+                        }
                         refreshView.finishLoadmore();
                         refreshView.finishRefresh();
                     }

@@ -183,6 +183,9 @@ public class SlsbbbFragment extends BaseFragment {
                         // Both indicators are finished here, whichever gesture started the
                         // request.
                         hideLoading();
+                        if (refreshView == null) {
+                            return;
+                        }
                         refreshView.finishLoadmore();
                         refreshView.finishRefresh();
                     }

@@ -193,6 +193,9 @@ public class SlwgbbFragment extends BaseFragment {
                         // Both indicators are finished here, whichever gesture started the
                         // request.
                         hideLoading();
+                        if (refreshView == null) {
+                            return;
+                        }
                         refreshView.finishLoadmore();
                         refreshView.finishRefresh();
                     }

@@ -274,6 +274,9 @@ public class SsbjbbFragment extends BaseFragment {
             @Override
             public void end() {
                 hideLoading();
+                if (refreshView == null) {
+                    return;
+                }
                 refreshView.finishLoadmore();
                 refreshView.finishRefresh();
             }
