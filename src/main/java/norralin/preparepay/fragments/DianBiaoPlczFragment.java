@@ -92,6 +92,8 @@ public class DianBiaoPlczFragment extends BaseFragment {
     DefineErrorLayout errorLayout;
 
     private int pageIndex = 1;
+    //最近一次列表请求的序号
+    private int loadSeq = 0;
     private boolean syncingShilian;
     private BuildListResult.BuildBean choosedBuildBean = null;
 
@@ -602,6 +604,7 @@ public class DianBiaoPlczFragment extends BaseFragment {
             refreshView.setLoadmoreFinished(false);
             pageIndex = 1;
         }
+        final int requestSeq = ++loadSeq;
         Map<String, String> parm = new HashMap<>();
         parm.put("MeterID", DianbiaoPlczMainFragment.ybbh);
         parm.put("RoomID", DianbiaoPlczMainFragment.sph);
@@ -633,6 +636,10 @@ public class DianBiaoPlczFragment extends BaseFragment {
 
             @Override
             public void success(String result) {
+                // A reply to a request that a later one has superseded is ignored.
+                if (requestSeq != loadSeq) {
+                    return;
+                }
                 // pageIndex only moves forward after a page has been appended, so it is still 1
                 // when the first page returns. Only then is the list replaced and the selection
                 // count reset.
