@@ -7,7 +7,9 @@ import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.LinearLayout;
+import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import com.alibaba.fastjson.JSONArray;
@@ -24,6 +26,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeSet;
+import java.util.concurrent.CountDownLatch;
 
 import norralin.preparepay.AppTestBase;
 import norralin.preparepay.R;
@@ -37,6 +40,7 @@ import norralin.preparepay.net.OkHttpUtils;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -199,6 +203,47 @@ public class MainActTest extends AppTestBase {
         settle();
         assertEquals(new TreeSet<>(Arrays.asList("101", "102")), rooms(tabList.findViewById(R.id.rv)));
         assertEquals(Arrays.asList("1:0"), alarmTypes);
+
+        // 失联 ticks the list's own 失联 box, and the list still asks only once.
+        alarmTypes.clear();
+        click(main, R.id.right_iv);
+        filter = follow(main, DianbiaoPlczFilterAct.class);
+        click(filter, R.id.lwzt_radio3);
+        click(filter, R.id.sure_tv);
+        settle();
+        assertTrue(((CheckBox) tabList.findViewById(R.id.shilian_cb)).isChecked());
+        assertEquals(Arrays.asList("1:0"), alarmTypes);
+    }
+
+    @Test
+    public void clearOnTheFilterScreenLeavesOnlyTheFirstChoices() {
+        MainAct main = mainAct();
+        click(main, R.id.right_iv);
+        DianbiaoPlczFilterAct filter = follow(main, DianbiaoPlczFilterAct.class);
+        click(filter, R.id.hzzt_radio3);
+        click(filter, R.id.gjzt_radio4);
+        click(filter, R.id.clear_tv);
+        assertTrue(((RadioButton) filter.findViewById(R.id.hzzt_radio1)).isChecked());
+        assertFalse(((RadioButton) filter.findViewById(R.id.hzzt_radio3)).isChecked());
+        assertTrue(((RadioButton) filter.findViewById(R.id.gjzt_radio1)).isChecked());
+        assertFalse(((RadioButton) filter.findViewById(R.id.gjzt_radio4)).isChecked());
+    }
+
+    @Test
+    public void leavingTheBatchPageBeforeItsListArrives() throws Exception {
+        MainAct main = mainAct();
+        settle();
+        CountDownLatch reply = new CountDownLatch(1);
+        StubServer.Endpoint lotSet = endpoints().get("AppLotSet");
+        server.on("AppLotSet", r -> {
+            reply.await();
+            return lotSet.handle(r);
+        });
+        click(main, R.id.dbplcz_tv);
+        click(main, R.id.main_ll);
+        reply.countDown();
+        settle();
+        assertEquals("首页", text(main, R.id.title_tv));
     }
 
     /** Waits until none of the app's requests is in flight and their replies are shown. */

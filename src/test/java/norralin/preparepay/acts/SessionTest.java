@@ -93,6 +93,8 @@ public class SessionTest extends AppTestBase {
     public void switchProjectFromManage() {
         MainTabAct main = mainTab();
 
+        click(manage(main), R.id.site_name_tv);
+        follow(main, ChooseProjectAct.class).finish();
         click(manage(main), R.id.change_tv);
         ChooseProjectAct choose = follow(main, ChooseProjectAct.class);
         ((RecyclerView) choose.findViewById(R.id.rv)).getChildAt(2).performClick();
