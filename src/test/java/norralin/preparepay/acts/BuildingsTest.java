@@ -12,7 +12,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 11: 管理 → 建筑群设置: list, search, add, edit and delete buildings. */
+/** 管理 → 建筑群设置: list, search, add, edit and delete buildings. */
 public class BuildingsTest extends PlantScreens {
 
     @Test

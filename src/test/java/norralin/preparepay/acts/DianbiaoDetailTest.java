@@ -17,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 public class DianbiaoDetailTest extends MeterTestBase {
 
     /**
-     * Job 24: the power threshold typed lands in 功率阀值 and leaves 告警金额1 as it was (an empty one is refused with
+     * The power threshold typed lands in 功率阀值 and leaves 告警金额1 as it was (an empty one is refused with
      * its toast); the real-time refresh re-reads the meter.
      */
     @Test

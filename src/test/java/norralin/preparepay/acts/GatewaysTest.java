@@ -14,7 +14,7 @@ import norralin.preparepay.R;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-/** Job 12: 管理 → 网关设置: list, add in client and server mode, edit, delete gateways. */
+/** 管理 → 网关设置: list, add in client and server mode, edit, delete gateways. */
 public class GatewaysTest extends PlantScreens {
 
     @Test

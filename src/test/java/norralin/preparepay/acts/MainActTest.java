@@ -45,7 +45,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 10 (the drawer main screen MainAct, reached from the 电表 tab's menu control), 28 (its filter screen) and the sale forms it hosts (31, 32). */
+/** The drawer main screen MainAct, reached from the 电表 tab's menu control, its filter screen and the sale forms it hosts. */
 public class MainActTest extends AppTestBase {
     private MainTabAct tabs;
 

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 13-15: 管理 → 电表设置 (wired and wireless meters) and the building / gateway filter picker. */
+/** 管理 → 电表设置 (wired and wireless meters) and the building / gateway filter picker. */
 public class MetersTest extends PlantScreens {
 
     @Test

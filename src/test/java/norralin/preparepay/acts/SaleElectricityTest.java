@@ -19,7 +19,7 @@ import norralin.preparepay.fragments.DianBiaoPlczFragment;
 
 import static org.junit.Assert.assertEquals;
 
-/** Jobs 29 and 31: sell, refund and correct electricity for an opened meter of the seed. */
+/** Sell, refund and correct electricity for an opened meter of the seed. */
 public class SaleElectricityTest extends SaleScreens {
 
     @Test

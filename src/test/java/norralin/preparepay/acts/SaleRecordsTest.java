@@ -15,7 +15,7 @@ import norralin.preparepay.fragments.ShuiBiaoPlczFragment;
 
 import static org.junit.Assert.assertEquals;
 
-/** Jobs 33 and 34: the sale records, their filters and details, over sales made through the stand-in. */
+/** The sale records, their filters and details, over sales made through the stand-in. */
 public class SaleRecordsTest extends SaleScreens {
     private MainTabAct main;
 

@@ -13,7 +13,7 @@ import norralin.preparepay.fragments.ShuiBiaoPlczFragment;
 
 import static org.junit.Assert.assertEquals;
 
-/** Jobs 30 and 32: sell and refund water for an opened meter of the seed (price 3.5 a ton). */
+/** Sell and refund water for an opened meter of the seed (price 3.5 a ton). */
 public class SaleWaterTest extends SaleScreens {
 
     @Test

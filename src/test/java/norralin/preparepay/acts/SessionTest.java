@@ -27,7 +27,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 2-9: log in, projects, the home dashboard, the update check, 管理, password and log out. */
+/** Log in, projects, the home dashboard, the update check, 管理, password and log out. */
 public class SessionTest extends AppTestBase {
 
     @Test

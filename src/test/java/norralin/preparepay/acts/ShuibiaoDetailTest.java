@@ -15,7 +15,7 @@ import static org.junit.Assert.assertEquals;
 /** The water meter detail (ShuibiaoDetailAct), opened from a row of the 水表 tab. */
 public class ShuibiaoDetailTest extends MeterTestBase {
 
-    /** Jobs 26 and 27: a valve close, a water price and an alarm quantity sent from the detail show there. */
+    /** A valve close, a water price and an alarm quantity sent from the detail show there. */
     @Test
     public void valvePriceAndAlarmShowInDetail() {
         MainTabAct main = mainTab();

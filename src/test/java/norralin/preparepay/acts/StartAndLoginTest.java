@@ -20,7 +20,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 1 and 2: the splash, the privacy consent and the login screen's own checks. */
+/** The splash, the privacy consent and the login screen's own checks. */
 public class StartAndLoginTest extends AppTestBase {
 
     @Test

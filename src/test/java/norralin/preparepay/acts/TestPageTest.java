@@ -29,7 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 38 (the product test page: list, search, upload a picked photo, preview it), 39 and 21's screen. */
+/** The product test page (list, search, upload a picked photo, preview it), the unlock-code and the meter-reading history screens. */
 public class TestPageTest extends AppTestBase {
 
     @Test

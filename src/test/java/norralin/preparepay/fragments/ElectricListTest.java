@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 /** The 电表 tab (DianbiaoPlczMainFragment / DianBiaoPlczFragment) against 阳光公寓's meters. */
 public class ElectricListTest extends MeterTestBase {
 
-    /** Job 22: 20 rows a page and the rest on pull-up; the alarm, lost and gateway filters. */
+    /** 20 rows a page and the rest on pull-up; the alarm, lost and gateway filters. */
     @Test
     public void pagesAndFilters() {
         addMeters(17);
@@ -48,7 +48,7 @@ public class ElectricListTest extends MeterTestBase {
         assertEquals("000002", text(list, R.id.title_tv));
     }
 
-    /** Job 23 with job 24: a price set and a power-off sent to two checked meters show in the list and the detail. */
+    /** A price set and a power-off sent to two checked meters show in the list and the detail. */
     @Test
     public void priceAndPowerOffToTwoMeters() {
         MainTabAct main = mainTab();

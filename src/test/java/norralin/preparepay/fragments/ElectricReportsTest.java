@@ -17,7 +17,7 @@ import stubserver.Store;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job 35: 报表 → 电报表: lost gateways and meters, real-time alarms with their filters, the sales summary. */
+/** 报表 → 电报表: lost gateways and meters, real-time alarms with their filters, the sales summary. */
 public class ElectricReportsTest extends ReportScreens {
 
     @Test

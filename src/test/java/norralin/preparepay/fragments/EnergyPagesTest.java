@@ -18,7 +18,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 37: the bundled H5 pages ask the app through the DWebView bridge and the app asks the server. Robolectric
+ * The bundled H5 pages ask the app through the DWebView bridge and the app asks the server. Robolectric
  * runs no page script, so each test calls window._dsbridge the way h5/index.html does and reads the reply the
  * bridge hands back to the page.
  */

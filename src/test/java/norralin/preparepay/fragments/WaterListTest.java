@@ -16,7 +16,7 @@ import static org.junit.Assert.assertEquals;
 /** The 水表 tab (ShuibiaoPlczMainFragment / ShuiBiaoPlczFragment) against 阳光公寓's water meters. */
 public class WaterListTest extends MeterTestBase {
 
-    /** Job 25: the alarm, arrears, lost and unopened quick filters and the drawer's valve filter. */
+    /** The alarm, arrears, lost and unopened quick filters and the drawer's valve filter. */
     @Test
     public void filters() {
         View list = tab(mainTab(), 2, ShuiBiaoPlczFragment.class);

@@ -12,7 +12,7 @@ import stubserver.Store;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job 36: 报表 → 水报表: lost water meters, real-time water meters by filter, the water sales summary. */
+/** 报表 → 水报表: lost water meters, real-time water meters by filter, the water sales summary. */
 public class WaterReportsTest extends ReportScreens {
 
     /** 报表 → 水报表 (the second tab of the hub). */

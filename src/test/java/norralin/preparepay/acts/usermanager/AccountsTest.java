@@ -24,7 +24,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 16-21: open an account with meters picked from the unopened lists, the open-account records with detail,
+ * Open an account with meters picked from the unopened lists, the open-account records with detail,
  * edit and close, closing from the 销户 list, the closed-account records, the operation log and the meter-reading
  * history screen. User zhang works on 阳光公寓, whose seeded accounts are 王明, 李华 and 赵丽.
  */
