@@ -125,7 +125,7 @@ public class BuildingsSetAct extends BaseActivity {
         // Lets errorLayout switch between the list and the empty state for rv.
         errorLayout.bindView(rv);
         rv.setLayoutManager(new LinearLayoutManager(mContext));
-        rv.addItemDecoration(new ItemDecoration(1, ContextCompat.getColor(mContext, R.color.color_ededed), 0));
+        rv.addItemDecoration(new ItemDecoration(LinearLayoutManager.VERTICAL, ContextCompat.getColor(mContext, R.color.color_ededed), 0));
         // Row swipe and drag are turned off so a horizontal swipe only opens the delete menu.
         rv.setItemViewSwipeEnabled(false);
         rv.setLongPressDragEnabled(false);

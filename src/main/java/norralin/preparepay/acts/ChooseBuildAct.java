@@ -91,7 +91,7 @@ public class ChooseBuildAct extends BaseActivity {
         // switches to success.
         errorLayout.showEmpty();
         buildRv.setLayoutManager(new LinearLayoutManager(this));
-        buildRv.addItemDecoration(new ItemDecoration(1, ContextCompat.getColor(context, R.color.transparent), Tools.dip2px(context, 20.0F)));
+        buildRv.addItemDecoration(new ItemDecoration(LinearLayoutManager.VERTICAL, ContextCompat.getColor(context, R.color.transparent), Tools.dip2px(context, 20.0F)));
 
         leftIv.setOnClickListener(this);
         allBuildTv.setOnClickListener(this);
@@ -219,7 +219,7 @@ public class ChooseBuildAct extends BaseActivity {
                     });
 
                     if (childRv.getTag(R.id.child_rv) == null) {
-                        childRv.addItemDecoration(new ItemDecoration(1, ContextCompat.getColor(mContext, R.color.transparent), Tools.dip2px(mContext, 10.0F)));
+                        childRv.addItemDecoration(new ItemDecoration(LinearLayoutManager.VERTICAL, ContextCompat.getColor(mContext, R.color.transparent), Tools.dip2px(mContext, 10.0F)));
                         childRv.setTag(R.id.child_rv, Boolean.TRUE);
                     }
                     childRv.setAdapter(new CommonAdapter<BuildListResult.BuildBean>(mContext, R.layout.item_child_build, buildBean.getChildBeen()) {

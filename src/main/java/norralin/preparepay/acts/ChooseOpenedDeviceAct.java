@@ -97,7 +97,7 @@ public class ChooseOpenedDeviceAct extends BaseActivity {
         errorLayout.bindView(deviceRv);
         errorLayout.setEmptyTextView("暂无数据");
         deviceRv.setLayoutManager(new LinearLayoutManager(this));
-        deviceRv.addItemDecoration(new ItemDecoration(1, ContextCompat.getColor(context, R.color.color_ededed), 1));
+        deviceRv.addItemDecoration(new ItemDecoration(LinearLayoutManager.VERTICAL, ContextCompat.getColor(context, R.color.color_ededed), 1));
         // The adapter is created and attached before the first request because success
         // dereferences commonAdapter.
         commonAdapter = new CommonAdapter<OpenDeviceListBean>(context, R.layout.item_open_dianbiao, datas) {

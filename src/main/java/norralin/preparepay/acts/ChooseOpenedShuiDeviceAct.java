@@ -97,7 +97,7 @@ public class ChooseOpenedShuiDeviceAct extends BaseActivity {
         /*设置recyclerview的竖向布局管理器*/
         deviceRv.setLayoutManager(new LinearLayoutManager(this));
         /*给recyclerview设置分割线*/
-        deviceRv.addItemDecoration(new ItemDecoration(1, ContextCompat.getColor(mContext, R.color.color_ededed), 1));
+        deviceRv.addItemDecoration(new ItemDecoration(LinearLayoutManager.VERTICAL, ContextCompat.getColor(mContext, R.color.color_ededed), 1));
 
         /*设置recyclerview的adapter*/
         commonAdapter = new CommonAdapter<OpenShuibiaoDeviceListResult.ShuibiaoListBean>(mContext, R.layout.item_open_shuibiao, datas) {

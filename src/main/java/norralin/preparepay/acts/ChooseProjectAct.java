@@ -63,7 +63,7 @@ public class ChooseProjectAct extends BaseActivity {
     @Override
     public void doBusiness(Context mContext) {
         rv.setLayoutManager(new LinearLayoutManager(this));
-        rv.addItemDecoration(new ItemDecoration(1, ContextCompat.getColor(this, R.color.color_f2f3f9), Tools.dip2px(mContext, 10)));
+        rv.addItemDecoration(new ItemDecoration(LinearLayoutManager.VERTICAL, ContextCompat.getColor(this, R.color.color_f2f3f9), Tools.dip2px(mContext, 10)));
 
         // The project list is read straight from ContactUtils.userBean, which must already be set
         // when this screen opens.

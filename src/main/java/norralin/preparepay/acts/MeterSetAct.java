@@ -109,7 +109,7 @@ public class MeterSetAct extends BaseActivity {
         errorLayout.bindView(rv);
         rv.setLayoutManager(new LinearLayoutManager(mContext));
         //添加分隔线
-        rv.addItemDecoration(new ItemDecoration(1, ContextCompat.getColor(mContext, R.color.color_ededed), 0));
+        rv.addItemDecoration(new ItemDecoration(LinearLayoutManager.VERTICAL, ContextCompat.getColor(mContext, R.color.color_ededed), 0));
         //手指按着滑动删除
         rv.setItemViewSwipeEnabled(false);
         //长按拖拽排序

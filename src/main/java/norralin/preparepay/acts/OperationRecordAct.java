@@ -88,7 +88,7 @@ public class OperationRecordAct extends BaseActivity{
     // placeholder and the records.
     errorLayout.bindView(rv);
     rv.setLayoutManager(new LinearLayoutManager(mContext));
-    rv.addItemDecoration(new ItemDecoration(1, ContextCompat.getColor(mContext, R.color.color_ededed),0));
+    rv.addItemDecoration(new ItemDecoration(LinearLayoutManager.VERTICAL, ContextCompat.getColor(mContext, R.color.color_ededed),0));
     commonAdapter = new CommonAdapter<OperationRecordListResult.OperationRecordBean.RowsBean>(mContext,R.layout.item_operation_record,datas) {
       @Override
       public void convert(ViewHolder holder, OperationRecordListResult.OperationRecordBean.RowsBean rowsBean) {

@@ -123,7 +123,7 @@ public class SwitchSetAct extends BaseActivity {
         // showSuccess calls after each load.
         errorLayout.bindView(rv);
         rv.setLayoutManager(new LinearLayoutManager(mContext));
-        rv.addItemDecoration(new ItemDecoration(1, ContextCompat.getColor(mContext, R.color.color_ededed), 0));
+        rv.addItemDecoration(new ItemDecoration(LinearLayoutManager.VERTICAL, ContextCompat.getColor(mContext, R.color.color_ededed), 0));
 
         // Swipe and drag on the row itself are turned off, so the only swipe action is the delete
         // menu built by mSwipeMenuCreator.

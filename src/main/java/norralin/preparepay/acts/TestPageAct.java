@@ -96,7 +96,7 @@ public class TestPageAct extends BaseActivity {
     @Override
     public void doBusiness(Context mContext) {
         rv.setLayoutManager(new LinearLayoutManager(this));
-        rv.addItemDecoration(new ItemDecoration(1, ContextCompat.getColor(mContext, R.color.color_ededed), 1));
+        rv.addItemDecoration(new ItemDecoration(LinearLayoutManager.VERTICAL, ContextCompat.getColor(mContext, R.color.color_ededed), 1));
         commonAdapter = new CommonAdapter<ProductListResult.ProductBean>(mContext, R.layout.test_item, datas) {
             @Override
             public void convert(ViewHolder holder, final ProductListResult.ProductBean productBean) {

@@ -107,7 +107,7 @@ public class DeleteUserFragment extends BaseFragment {
 
         errorLayout.bindView(rv);
         rv.setLayoutManager(new LinearLayoutManager(mContext));
-        rv.addItemDecoration(new ItemDecoration(1,
+        rv.addItemDecoration(new ItemDecoration(LinearLayoutManager.VERTICAL,
                 ContextCompat.getColor(mContext, R.color.color_ededed), 1));
         commonAdapter = new CommonAdapter<OpenAccountRecordResult.DataBean.OpenAccountRecordBean>(mContext,
                 R.layout.item_openaccount_record, datas) {

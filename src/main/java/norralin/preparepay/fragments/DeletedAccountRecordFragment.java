@@ -107,7 +107,7 @@ public class DeletedAccountRecordFragment extends BaseFragment {
         errorLayout.bindView(rv);
 
         rv.setLayoutManager(new LinearLayoutManager(mContext));
-        rv.addItemDecoration(new ItemDecoration(1, ContextCompat.getColor(mContext, R.color.color_ededed), 0));
+        rv.addItemDecoration(new ItemDecoration(LinearLayoutManager.VERTICAL, ContextCompat.getColor(mContext, R.color.color_ededed), 0));
 
         // The adapter is built on the same list that responses fill, so both refer to one list.
         commonAdapter = new CommonAdapter<OpenAccountRecordResult.DataBean.OpenAccountRecordBean>(mContext, R.layout.item_openaccount_record, datas) {

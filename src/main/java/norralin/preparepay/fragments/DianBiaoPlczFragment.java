@@ -143,7 +143,7 @@ public class DianBiaoPlczFragment extends BaseFragment {
         sdjlTv.setOnClickListener(this);
         cancelSelectModeTv.setOnClickListener(this);
         rv.setLayoutManager(new LinearLayoutManager(mContext));
-        rv.addItemDecoration(new ItemDecoration(1,
+        rv.addItemDecoration(new ItemDecoration(LinearLayoutManager.VERTICAL,
                 ContextCompat.getColor(mContext, R.color.transparent), Tools.dip2px(mContext, 10.0F)));
         commonAdapter = new CommonAdapter<LotSetBean>(mContext, R.layout.item_lotset1, datas) {
             @Override

@@ -84,7 +84,7 @@ public class SbSsbjbbFragment extends BaseFragment {
         searchTv.setOnClickListener(this);
         errorLayout.bindView(rv);
         rv.setLayoutManager(new LinearLayoutManager(mContext));
-        rv.addItemDecoration(new ItemDecoration(1,ContextCompat.getColor(mContext,R.color.color_ededed),1));
+        rv.addItemDecoration(new ItemDecoration(LinearLayoutManager.VERTICAL,ContextCompat.getColor(mContext,R.color.color_ededed),1));
         commonAdapter = new CommonAdapter<SbssbjbbListResult.SbssbjbbBean.SbssbjbbRowsBean>(mContext, R.layout.item_sbssbjbb, datas) {
             @Override
             public void convert(ViewHolder holder, SbssbjbbListResult.SbssbjbbBean.SbssbjbbRowsBean bean) {

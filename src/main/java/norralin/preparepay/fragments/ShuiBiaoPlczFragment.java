@@ -180,7 +180,7 @@ public class ShuiBiaoPlczFragment extends BaseFragment {
         // end.
         refreshView.setEnableAutoLoadmore(false);
         rv.setLayoutManager(new LinearLayoutManager(mContext));
-        rv.addItemDecoration(new ItemDecoration(1, ContextCompat.getColor(mContext, R.color.color_ededed),
+        rv.addItemDecoration(new ItemDecoration(LinearLayoutManager.VERTICAL, ContextCompat.getColor(mContext, R.color.color_ededed),
                 1));
         commonAdapter = new CommonAdapter<ShuibiaoRowsBean>(mContext, R.layout.item_shuibiao_lotset2, datas) {
             @Override

@@ -113,7 +113,7 @@ public class SxsbbFragment extends BaseFragment{
         initReportTypeView();
         errorLayout.bindView(rv);
         rv.setLayoutManager(new LinearLayoutManager(mContext));
-        rv.addItemDecoration(new ItemDecoration(1, ContextCompat.getColor(mContext,R.color.color_ededed),1));
+        rv.addItemDecoration(new ItemDecoration(LinearLayoutManager.VERTICAL, ContextCompat.getColor(mContext,R.color.color_ededed),1));
         commonAdapter = new CommonAdapter<SxsbbListResult.SxsbbDataBean.SxsbbRowsBean>(mContext, R.layout.item_sxsbb, datas) {
             @Override
             public void convert(ViewHolder holder, SxsbbListResult.SxsbbDataBean.SxsbbRowsBean sxsbbRowsBean) {

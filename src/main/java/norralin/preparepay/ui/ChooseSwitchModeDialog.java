@@ -91,7 +91,7 @@ public class ChooseSwitchModeDialog extends CustomDialog {
 
         //设置RecyclerView为线性布局
         rv.setLayoutManager(new LinearLayoutManager(mContext));
-        rv.addItemDecoration(new ItemDecoration(1, ContextCompat.getColor(mContext,R.color.transparent), Tools.dip2px(getContext(),0)));
+        rv.addItemDecoration(new ItemDecoration(LinearLayoutManager.VERTICAL, ContextCompat.getColor(mContext,R.color.transparent), Tools.dip2px(getContext(),0)));
         //Adapter设置
         commonAdapter = new CommonAdapter<SwitchMode>(mContext, R.layout.item_switch_mode, datas) {
             @Override

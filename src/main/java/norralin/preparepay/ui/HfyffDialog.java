@@ -102,7 +102,7 @@ public class HfyffDialog extends CustomDialog {
         });
         //设置RecyclerView为线性布局
         rv.setLayoutManager(new LinearLayoutManager(mContext));
-        rv.addItemDecoration(new ItemDecoration(1, ContextCompat.getColor(mContext,R.color.color_ededed), LinearLayout.VERTICAL));
+        rv.addItemDecoration(new ItemDecoration(LinearLayoutManager.VERTICAL, ContextCompat.getColor(mContext,R.color.color_ededed), LinearLayout.VERTICAL));
         //Adapter设置
         commonAdapter = new CommonAdapter<LotSetBean>(mContext, R.layout.item_lotset_qzhz, datas) {
             @Override

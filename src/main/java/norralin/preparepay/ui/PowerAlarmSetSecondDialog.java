@@ -92,7 +92,7 @@ public class PowerAlarmSetSecondDialog extends CustomDialog {
         //给列表设置适配器
         rv.setLayoutManager(new LinearLayoutManager(mContext));
         // 添加分割线
-        rv.addItemDecoration(new ItemDecoration(1, ContextCompat.getColor(mContext,R.color.color_ededed), 1));
+        rv.addItemDecoration(new ItemDecoration(LinearLayoutManager.VERTICAL, ContextCompat.getColor(mContext,R.color.color_ededed), 1));
 
         commonAdapter=new CommonAdapter<LotSetBean>(mContext, R.layout.item_lotset_qzhz,datas) {
             @Override

@@ -96,7 +96,7 @@ public class ShuiAlarmSetSecondDialog extends CustomDialog {
 
         titleTv.setText("告警水量设置");
         rv.setLayoutManager(new LinearLayoutManager(mContext));
-        rv.addItemDecoration(new ItemDecoration(1, ContextCompat.getColor(mContext, R.color.color_ededed), 1));
+        rv.addItemDecoration(new ItemDecoration(LinearLayoutManager.VERTICAL, ContextCompat.getColor(mContext, R.color.color_ededed), 1));
         commonAdapter = new CommonAdapter<ShuibiaoRowsBean>(mContext, R.layout.item_lotset_qzhz, datas) {
             @Override
             public void convert(ViewHolder holder, ShuibiaoRowsBean shuibiaoRowsBean) {

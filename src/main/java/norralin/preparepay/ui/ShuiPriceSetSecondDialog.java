@@ -93,7 +93,7 @@ public class ShuiPriceSetSecondDialog extends CustomDialog {
 
         titleTv.setText("水价设置");
         rv.setLayoutManager(new LinearLayoutManager(mContext));
-        rv.addItemDecoration(new ItemDecoration(1, ContextCompat.getColor(mContext, R.color.color_ededed), 1));
+        rv.addItemDecoration(new ItemDecoration(LinearLayoutManager.VERTICAL, ContextCompat.getColor(mContext, R.color.color_ededed), 1));
         commonAdapter = new CommonAdapter<ShuibiaoRowsBean>(mContext, R.layout.item_lotset_qzhz, datas) {
             @Override
             public void convert(ViewHolder holder, ShuibiaoRowsBean shuibiaoRowsBean) {

@@ -83,7 +83,7 @@ public class ChooseNoOpenedShuiBiaoAct extends BaseActivity {
         errorLayout.setEmptyTextView("暂无数据");
 
         deviceRv.setLayoutManager(new LinearLayoutManager(this));
-        deviceRv.addItemDecoration(new ItemDecoration(1,
+        deviceRv.addItemDecoration(new ItemDecoration(LinearLayoutManager.VERTICAL,
                 ContextCompat.getColor(mContext, R.color.color_ededed), 1));
 
         commonAdapter = new CommonAdapter<ShuibiaoListResult.ShuibiaoBean>(mContext, R.layout.item_dianbiao, datas) {

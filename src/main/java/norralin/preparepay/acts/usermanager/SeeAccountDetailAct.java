@@ -119,7 +119,7 @@ public class SeeAccountDetailAct extends BaseActivity {
         errorLayout.setEmptyTextView("暂无数据");
 
         rv.setLayoutManager(new LinearLayoutManager(mContext));
-        rv.addItemDecoration(new ItemDecoration(1,
+        rv.addItemDecoration(new ItemDecoration(LinearLayoutManager.VERTICAL,
                 ContextCompat.getColor(mContext, R.color.color_f2f2f2),
                 Tools.dip2px(mContext, 5)));
 
