@@ -4,6 +4,7 @@ import norralin.preparepay.R;
 import norralin.preparepay.adapters.CommonAdapter;
 import norralin.preparepay.adapters.ViewHolder;
 import norralin.preparepay.base.BaseActivity;
+import norralin.preparepay.base.ContactUtils;
 import norralin.preparepay.beans.BuildsListResult;
 import norralin.preparepay.interfaces.OkHttpListener;
 import norralin.preparepay.net.OkHttpUtils;
@@ -210,7 +211,7 @@ public class BuildingsSetAct extends BaseActivity {
         map.put("sord", "desc");
         map.put("page", String.valueOf(pageIndex));
         // Fixed page size. For example, with 45 records, pages 1 to 3 return 20, 20 and 5 rows.
-        map.put("rows", String.valueOf(20));
+        map.put("rows", String.valueOf(ContactUtils.PAGE_NUMBER));
         OkHttpUtils.getInstance().doPostJsonWithHeaderListener("AppQueryBuildding", map, new OkHttpListener() {
             @Override
             public void start() {

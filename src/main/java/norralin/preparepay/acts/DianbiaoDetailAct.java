@@ -2,6 +2,7 @@ package norralin.preparepay.acts;
 
 import norralin.preparepay.R;
 import norralin.preparepay.base.BaseActivity;
+import norralin.preparepay.base.ContactUtils;
 import norralin.preparepay.beans.LotSetBean;
 import norralin.preparepay.beans.LotSetResult;
 import norralin.preparepay.beans.events.RefreshDianbiaoInfo;
@@ -347,7 +348,7 @@ public class DianbiaoDetailAct extends BaseActivity {
         params.put("keywords", "");
         params.put("sord", "desc");
         params.put("page", String.valueOf(1));
-        params.put("rows", String.valueOf(20));
+        params.put("rows", String.valueOf(ContactUtils.PAGE_NUMBER));
 
         // Nothing is shown in start(), but end() still calls hideLoading. When this runs after
         // sendCommonRefreshMeterInfo, it also hides that call's loading.

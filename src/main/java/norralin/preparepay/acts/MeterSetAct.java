@@ -4,6 +4,7 @@ import norralin.preparepay.R;
 import norralin.preparepay.adapters.CommonAdapter;
 import norralin.preparepay.adapters.ViewHolder;
 import norralin.preparepay.base.BaseActivity;
+import norralin.preparepay.base.ContactUtils;
 import norralin.preparepay.interfaces.OkHttpListener;
 import norralin.preparepay.interfaces.PermissionListener;
 import norralin.preparepay.net.OkHttpUtils;
@@ -232,7 +233,7 @@ public class MeterSetAct extends BaseActivity {
         params.put("sidx", "");
         params.put("sord", "desc");
         params.put("page", String.valueOf(pageIndex));
-        params.put("rows", String.valueOf(20));
+        params.put("rows", String.valueOf(ContactUtils.PAGE_NUMBER));
         final int requestPage = pageIndex;
 
         OkHttpUtils.getInstance().doPostJsonWithHeaderListener("AppQueryMeter", params, new OkHttpListener() {

@@ -4,6 +4,7 @@ import norralin.preparepay.R;
 import norralin.preparepay.adapters.CommonAdapter;
 import norralin.preparepay.adapters.ViewHolder;
 import norralin.preparepay.base.BaseActivity;
+import norralin.preparepay.base.ContactUtils;
 import norralin.preparepay.beans.OperationRecordListResult;
 import norralin.preparepay.interfaces.OkHttpListener;
 import norralin.preparepay.net.OkHttpUtils;
@@ -173,7 +174,7 @@ public class OperationRecordAct extends BaseActivity{
     maps.put("page",String.valueOf(requestPage));
     // Page size is fixed at 20. The end-of-list check below compares the server total with the
     // accumulated rows, not with this size.
-    maps.put("rows",String.valueOf(20));
+    maps.put("rows",String.valueOf(ContactUtils.PAGE_NUMBER));
     OkHttpUtils.getInstance().doPostJsonWithHeaderListener("AppLog", maps, new OkHttpListener() {
       @Override
       public void start() {

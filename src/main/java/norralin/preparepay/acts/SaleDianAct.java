@@ -2,6 +2,7 @@ package norralin.preparepay.acts;
 
 import norralin.preparepay.R;
 import norralin.preparepay.base.BaseActivity;
+import norralin.preparepay.base.ContactUtils;
 import norralin.preparepay.beans.LotSetBean;
 import norralin.preparepay.beans.LotSetResult;
 import norralin.preparepay.beans.OpenDeviceDetailResult;
@@ -345,7 +346,7 @@ public class SaleDianAct extends BaseActivity {
     maps.put("keywords", "");
     maps.put("sord", "desc");
     maps.put("page", String.valueOf(1));
-    maps.put("rows", String.valueOf(20));
+    maps.put("rows", String.valueOf(ContactUtils.PAGE_NUMBER));
     OkHttpUtils.getInstance().doPostJsonWithHeaderListener("AppLotSet", maps, new OkHttpListener() {
       @Override
       public void start() {

@@ -2,6 +2,7 @@ package norralin.preparepay.acts;
 
 import norralin.preparepay.R;
 import norralin.preparepay.base.BaseActivity;
+import norralin.preparepay.base.ContactUtils;
 import norralin.preparepay.beans.ShuibiaoLotSetResult;
 import norralin.preparepay.beans.ShuibiaoRowsBean;
 import norralin.preparepay.beans.events.RefreshShuibiaoInfo;
@@ -302,7 +303,7 @@ public class ShuibiaoDetailAct extends BaseActivity {
         map.put("keywords", "");//搜索框输入内容
         map.put("sord", "desc");//升降序
         map.put("page", String.valueOf(1));
-        map.put("rows", String.valueOf(20));
+        map.put("rows", String.valueOf(ContactUtils.PAGE_NUMBER));
         OkHttpUtils.getInstance().doPostJsonWithHeaderListener("AppLotSetWater",
                 map,
                 new OkHttpListener() {

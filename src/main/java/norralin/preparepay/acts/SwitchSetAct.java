@@ -4,6 +4,7 @@ import norralin.preparepay.R;
 import norralin.preparepay.adapters.CommonAdapter;
 import norralin.preparepay.adapters.ViewHolder;
 import norralin.preparepay.base.BaseActivity;
+import norralin.preparepay.base.ContactUtils;
 import norralin.preparepay.beans.SwitchListResult;
 import norralin.preparepay.interfaces.OkHttpListener;
 import norralin.preparepay.net.OkHttpUtils;
@@ -216,7 +217,7 @@ public class SwitchSetAct extends BaseActivity {
         map.put("sidx", "");
         map.put("sord", "desc");
         map.put("page", String.valueOf(pageIndex));
-        map.put("rows", String.valueOf(20));
+        map.put("rows", String.valueOf(ContactUtils.PAGE_NUMBER));
         OkHttpUtils.getInstance().doPostJsonWithHeaderListener("AppQuerySwitch", map, new OkHttpListener() {
             @Override
             public void start() {

@@ -6,6 +6,7 @@ import norralin.preparepay.acts.usermanager.AddAccountAct;
 import norralin.preparepay.adapters.CommonAdapter;
 import norralin.preparepay.adapters.ViewHolder;
 import norralin.preparepay.base.BaseFragment;
+import norralin.preparepay.base.ContactUtils;
 import norralin.preparepay.interfaces.OkHttpListener;
 import norralin.preparepay.net.OkHttpUtils;
 import norralin.preparepay.ui.ChooseDataRangeDialog;
@@ -229,7 +230,7 @@ public class DeleteUserFragment extends BaseFragment {
         paramsMap.put("page", String.valueOf(requestedPage));
         // Page size is 20. With Records = 45, pages 1 and 2 bring 40 rows and page 3 brings 5. 45
         // == size, so load-more is closed.
-        paramsMap.put("rows", String.valueOf(20));
+        paramsMap.put("rows", String.valueOf(ContactUtils.PAGE_NUMBER));
         OkHttpUtils.getInstance().doPostJsonWithHeaderListener("AppQueryOpenRecord", paramsMap,
                 new OkHttpListener() {
                     @Override

@@ -6,6 +6,7 @@ import norralin.preparepay.acts.usermanager.AddAccountAct;
 import norralin.preparepay.adapters.CommonAdapter;
 import norralin.preparepay.adapters.ViewHolder;
 import norralin.preparepay.base.BaseFragment;
+import norralin.preparepay.base.ContactUtils;
 import norralin.preparepay.beans.OpenAccountRecordResult;
 import norralin.preparepay.interfaces.OkHttpListener;
 import norralin.preparepay.net.OkHttpUtils;
@@ -214,7 +215,7 @@ public class DeletedAccountRecordFragment extends BaseFragment {
         map.put("sord", "desc");
         map.put("page", String.valueOf(pageIndex));
         // Fixed page size of 20 rows.
-        map.put("rows", String.valueOf(20));
+        map.put("rows", String.valueOf(ContactUtils.PAGE_NUMBER));
 
         OkHttpUtils.getInstance().doPostJsonWithHeaderListener("AppQueryDeletedRecord", map, new OkHttpListener() {
             @Override

@@ -10,6 +10,7 @@ import norralin.preparepay.acts.SaleDianRecordAct;
 import norralin.preparepay.adapters.CommonAdapter;
 import norralin.preparepay.adapters.ViewHolder;
 import norralin.preparepay.base.BaseFragment;
+import norralin.preparepay.base.ContactUtils;
 import norralin.preparepay.beans.BuildListResult;
 import norralin.preparepay.beans.LotSetBean;
 import norralin.preparepay.beans.LotSetResult;
@@ -620,7 +621,7 @@ public class DianBiaoPlczFragment extends BaseFragment {
         parm.put("keywords", "");
         parm.put("sord", "desc");
         parm.put("page", String.valueOf(pageIndex));
-        parm.put("rows", String.valueOf(20));
+        parm.put("rows", String.valueOf(ContactUtils.PAGE_NUMBER));
         OkHttpUtils.getInstance().doPostJsonWithHeaderListener("AppLotSet", parm, new OkHttpListener() {
             @Override
             public void start() {

@@ -5,6 +5,7 @@ import norralin.preparepay.acts.LoginAct;
 import norralin.preparepay.adapters.CommonAdapter;
 import norralin.preparepay.adapters.ViewHolder;
 import norralin.preparepay.base.BaseFragment;
+import norralin.preparepay.base.ContactUtils;
 import norralin.preparepay.beans.DxsbbListResult;
 import norralin.preparepay.interfaces.OkHttpListener;
 import norralin.preparepay.net.OkHttpUtils;
@@ -182,7 +183,7 @@ public class DxsbbFragment extends BaseFragment {
         map.put("sord","desc");
         map.put("page", String.valueOf(pageIndex));
         // The page size of 20 sets how many rows each load-more adds.
-        map.put("rows", String.valueOf(20));
+        map.put("rows", String.valueOf(ContactUtils.PAGE_NUMBER));
 
 
         OkHttpUtils.getInstance().doPostJsonWithHeaderListener("AppSaleInfoReport",map, new OkHttpListener() {

@@ -7,6 +7,7 @@ import norralin.preparepay.acts.usermanager.SeeAccountDetailAct;
 import norralin.preparepay.adapters.CommonAdapter;
 import norralin.preparepay.adapters.ViewHolder;
 import norralin.preparepay.base.BaseFragment;
+import norralin.preparepay.base.ContactUtils;
 import norralin.preparepay.beans.OpenAccountRecordResult;
 import norralin.preparepay.interfaces.OkHttpListener;
 import norralin.preparepay.net.OkHttpUtils;
@@ -217,7 +218,7 @@ public class OpenAccountRecordFragment extends BaseFragment {
         map.put("sord","desc");
         map.put("page",String.valueOf(pageIndex));
         // Pages hold 20 rows, so page 3 asks for rows 41 to 60.
-        map.put("rows",String.valueOf(20));
+        map.put("rows",String.valueOf(ContactUtils.PAGE_NUMBER));
         OkHttpUtils.getInstance().doPostJsonWithHeaderListener("AppQueryOpenRecord", map, new OkHttpListener() {
             @Override
             public void start() {

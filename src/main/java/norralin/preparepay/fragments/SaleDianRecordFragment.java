@@ -6,6 +6,7 @@ import norralin.preparepay.acts.SaleDianRecordDetailAct;
 import norralin.preparepay.adapters.CommonAdapter;
 import norralin.preparepay.adapters.ViewHolder;
 import norralin.preparepay.base.BaseFragment;
+import norralin.preparepay.base.ContactUtils;
 import norralin.preparepay.beans.SaleDianRecordListResult;
 import norralin.preparepay.beans.enums.SaleType;
 import norralin.preparepay.interfaces.OkHttpListener;
@@ -366,7 +367,7 @@ public class SaleDianRecordFragment extends BaseFragment {
         map.put("page", String.valueOf(pageIndex));
         // The page size is fixed at 20. The paging check in success() compares against the
         // server's total, not against this number.
-        map.put("rows", String.valueOf(20));
+        map.put("rows", String.valueOf(ContactUtils.PAGE_NUMBER));
 
         final int seq = ++requestSeq;
 

@@ -6,6 +6,7 @@ import norralin.preparepay.acts.SaleShuiRecordDetailAct;
 import norralin.preparepay.adapters.CommonAdapter;
 import norralin.preparepay.adapters.ViewHolder;
 import norralin.preparepay.base.BaseFragment;
+import norralin.preparepay.base.ContactUtils;
 import norralin.preparepay.beans.SaleShuiRecordListResult;
 import norralin.preparepay.beans.enums.SaleType;
 import norralin.preparepay.interfaces.OkHttpListener;
@@ -342,7 +343,7 @@ public class SaleShuiRecordFragment extends BaseFragment {
         map.put("BuyType", String.valueOf(payType));
         map.put("page", String.valueOf(pageIndex));
         final int requestPage = pageIndex;
-        map.put("rows", String.valueOf(20));
+        map.put("rows", String.valueOf(ContactUtils.PAGE_NUMBER));
 
         OkHttpUtils.getInstance().doPostJsonWithHeaderListener("AppQuerySaleWaterRecord",
                 map,

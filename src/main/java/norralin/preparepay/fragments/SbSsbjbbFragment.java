@@ -5,6 +5,7 @@ import norralin.preparepay.acts.LoginAct;
 import norralin.preparepay.adapters.CommonAdapter;
 import norralin.preparepay.adapters.ViewHolder;
 import norralin.preparepay.base.BaseFragment;
+import norralin.preparepay.base.ContactUtils;
 import norralin.preparepay.beans.SbssbjbbListResult;
 import norralin.preparepay.beans.SheetItemBean;
 import norralin.preparepay.interfaces.OkHttpListener;
@@ -241,7 +242,7 @@ public class SbSsbjbbFragment extends BaseFragment {
         params.put("sord", "desc");
         params.put("page", String.valueOf(pageIndex));
         // Twenty rows per page; the server's records total marks the end of the list.
-        params.put("rows", String.valueOf(20));
+        params.put("rows", String.valueOf(ContactUtils.PAGE_NUMBER));
         OkHttpUtils.getInstance().doPostJsonWithHeaderListener("AppRealTimeWaterMeterReport", params, new OkHttpListener() {
             @Override
             public void start() {

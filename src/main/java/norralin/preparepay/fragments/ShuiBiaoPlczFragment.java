@@ -9,6 +9,7 @@ import norralin.preparepay.acts.ShuibiaoDetailAct;
 import norralin.preparepay.adapters.CommonAdapter;
 import norralin.preparepay.adapters.ViewHolder;
 import norralin.preparepay.base.BaseFragment;
+import norralin.preparepay.base.ContactUtils;
 import norralin.preparepay.beans.BuildListResult;
 import norralin.preparepay.beans.SheetItemBean;
 import norralin.preparepay.beans.ShuibiaoLotSetResult;
@@ -119,7 +120,7 @@ public class ShuiBiaoPlczFragment extends BaseFragment {
     SmartRefreshLayout refreshView;
     Unbinder unbinder;
     Unbinder unbinder1;
-    private int pageSize = 20;
+    private int pageSize = ContactUtils.PAGE_NUMBER;
     private int pageIndex = 1;
     //最近一次列表请求的序号
     private int loadSeq = 0;

@@ -5,6 +5,7 @@ import norralin.preparepay.acts.LoginAct;
 import norralin.preparepay.adapters.CommonAdapter;
 import norralin.preparepay.adapters.ViewHolder;
 import norralin.preparepay.base.BaseFragment;
+import norralin.preparepay.base.ContactUtils;
 import norralin.preparepay.beans.SldbListResult;
 import norralin.preparepay.interfaces.OkHttpListener;
 import norralin.preparepay.net.OkHttpUtils;
@@ -118,7 +119,7 @@ public class SldbbbFragment extends BaseFragment {
         map.put("page", String.valueOf(pageIndex));
         // With 20 rows per page, a total of 45 records arrives as pages 1 to 3 holding 20, 20 and
         // 5 rows.
-        map.put("rows", String.valueOf(20));
+        map.put("rows", String.valueOf(ContactUtils.PAGE_NUMBER));
 
         OkHttpUtils.getInstance().doPostJsonWithHeaderListener("AppUnConnectMeterReport",
                 map, new OkHttpListener() {

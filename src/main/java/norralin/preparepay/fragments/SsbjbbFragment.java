@@ -5,6 +5,7 @@ import norralin.preparepay.acts.LoginAct;
 import norralin.preparepay.adapters.CommonAdapter;
 import norralin.preparepay.adapters.ViewHolder;
 import norralin.preparepay.base.BaseFragment;
+import norralin.preparepay.base.ContactUtils;
 import norralin.preparepay.beans.SsbjbbListResult;
 import norralin.preparepay.interfaces.OkHttpListener;
 import norralin.preparepay.net.OkHttpUtils;
@@ -217,7 +218,7 @@ public class SsbjbbFragment extends BaseFragment {
         map.put("sidx", "");//排序字段
         map.put("sord", "desc");//asc正序，desc 逆序
         map.put("page", String.valueOf(pageIndex));
-        map.put("rows", String.valueOf(20));
+        map.put("rows", String.valueOf(ContactUtils.PAGE_NUMBER));
         OkHttpUtils.getInstance().doPostJsonWithHeaderListener("AppRealTimeMeterReport", map, new OkHttpListener() {
             @Override
             public void start() {

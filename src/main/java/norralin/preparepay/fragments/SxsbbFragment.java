@@ -5,6 +5,7 @@ import norralin.preparepay.acts.LoginAct;
 import norralin.preparepay.adapters.CommonAdapter;
 import norralin.preparepay.adapters.ViewHolder;
 import norralin.preparepay.base.BaseFragment;
+import norralin.preparepay.base.ContactUtils;
 import norralin.preparepay.beans.SxsbbListResult;
 import norralin.preparepay.interfaces.OkHttpListener;
 import norralin.preparepay.net.OkHttpUtils;
@@ -175,7 +176,7 @@ public class SxsbbFragment extends BaseFragment{
         params.put("sidx", "");
         params.put("sord", "desc");
         params.put("page", String.valueOf(pageIndex));
-        params.put("rows", String.valueOf(20));
+        params.put("rows", String.valueOf(ContactUtils.PAGE_NUMBER));
 
         OkHttpUtils.getInstance().doPostJsonWithHeaderListener("AppSaleInfoWaterReport", params, new OkHttpListener() {
             @Override

@@ -68,10 +68,10 @@ public class OkHttpUtils{
                         }
                         Log.d("bbb", String.valueOf(cData));
                         if (cData!=null){
-                            if (cData.getStatus() == 1001){//发送退出登陆
+                            if (cData.getStatus() == ContactUtils.LOGOUT_CODE){//发送退出登陆
                                 okHttpListener2.logout();
                                 Log.d("bbb","logout");
-                            } else if (cData.getStatus() == 200) {
+                            } else if (cData.getStatus() == ContactUtils.SUCCESS_CODE) {
                                 okHttpListener2.success(responseInfo);
                                 Log.d("bbb","success");
                             } else{
