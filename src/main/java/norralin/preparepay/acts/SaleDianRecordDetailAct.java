@@ -3,6 +3,7 @@ package norralin.preparepay.acts;
 import norralin.preparepay.R;
 import norralin.preparepay.base.BaseActivity;
 import norralin.preparepay.beans.SaleDianDetailResult;
+import norralin.preparepay.beans.enums.SaleType;
 import norralin.preparepay.interfaces.OkHttpListener;
 import norralin.preparepay.net.OkHttpUtils;
 import norralin.preparepay.ui.Tools;
@@ -151,11 +152,11 @@ public class SaleDianRecordDetailAct extends BaseActivity {
                 break;
         }
 
-        if (saleDianDetailBean.getSaleType() == 1) {//售电 1 冲正 2 退电 3
+        if (saleDianDetailBean.getSaleType() == SaleType.SHOUDIAN.getId()) {//售电 1 冲正 2 退电 3
             saletypeIv.setImageResource(R.drawable.ico_shoudian);
-        } else if (saleDianDetailBean.getSaleType() == 2) {
+        } else if (saleDianDetailBean.getSaleType() == SaleType.CHONGZHENG.getId()) {
             saletypeIv.setImageResource(R.drawable.ico_chongzheng);
-        } else if (saleDianDetailBean.getSaleType() == 3) {
+        } else if (saleDianDetailBean.getSaleType() == SaleType.TUIDIAN.getId()) {
             saletypeIv.setImageResource(R.drawable.ico_tuidian);
         }
 

@@ -3,6 +3,7 @@ package norralin.preparepay.acts;
 import norralin.preparepay.R;
 import norralin.preparepay.base.BaseActivity;
 import norralin.preparepay.beans.SaleShuiRecordDetailResult;
+import norralin.preparepay.beans.enums.SaleType;
 import norralin.preparepay.interfaces.OkHttpListener;
 import norralin.preparepay.net.OkHttpUtils;
 import norralin.preparepay.ui.Tools;
@@ -141,11 +142,11 @@ public class SaleShuiRecordDetailAct extends BaseActivity {
         }
         // Sale type 1 is shown as a "+" amount in purple and 3 as a "-" amount in red. Other codes
         // keep the layout's default text and color.
-        if(bean.getSaleType()==1){
+        if(bean.getSaleType()==SaleType.SHOUSHUI.getId()){
             saletypeIv.setImageResource(R.mipmap.ico_shoushui);
             moneyTv.setText("+"+bean.getSaleMoney());
             moneyTv.setTextColor(ContextCompat.getColor(mContext,R.color.color_6E68CD));
-        }else if(bean.getSaleType()==3){
+        }else if(bean.getSaleType()==SaleType.TUISHUI.getId()){
             saletypeIv.setImageResource(R.mipmap.ico_tuishui);
             moneyTv.setText("-"+bean.getSaleMoney());
             moneyTv.setTextColor(ContextCompat.getColor(mContext, R.color.color_ff3a00));
@@ -167,7 +168,7 @@ public class SaleShuiRecordDetailAct extends BaseActivity {
         // in decimal from the printed values.
         BigDecimal ljjeVal=new BigDecimal(String.valueOf(bean.getLastTatolMoney()));
         BigDecimal saleVal=new BigDecimal(String.valueOf(bean.getSaleMoney()));
-        ljjeVal=bean.getSaleType()==3?ljjeVal.subtract(saleVal):ljjeVal.add(saleVal);
+        ljjeVal=bean.getSaleType()==SaleType.TUISHUI.getId()?ljjeVal.subtract(saleVal):ljjeVal.add(saleVal);
         ljjeTv.setText("¥"+ljjeVal.toPlainString());
         ljslTv.setText(String.valueOf(bean.getLastTatolWater()));
     }

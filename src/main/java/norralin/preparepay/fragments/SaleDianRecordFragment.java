@@ -8,6 +8,7 @@ import norralin.preparepay.adapters.ViewHolder;
 import norralin.preparepay.base.BaseFragment;
 import norralin.preparepay.base.ContactUtils;
 import norralin.preparepay.beans.SaleDianRecordListResult;
+import norralin.preparepay.beans.enums.PayType;
 import norralin.preparepay.beans.enums.SaleType;
 import norralin.preparepay.interfaces.OkHttpListener;
 import norralin.preparepay.net.OkHttpUtils;
@@ -145,18 +146,18 @@ public class SaleDianRecordFragment extends BaseFragment {
                 ImageView payTypeIv = holder.getView(R.id.paytype_iv);
 
                 //1售电，2冲正，3退电
-                if (dataBean.getSaleType() == 1) {
+                if (dataBean.getSaleType() == SaleType.SHOUDIAN.getId()) {
                     holder.setTextColor(R.id.jine_tv, ContextCompat.getColor(mContext, R.color.color_6E68CD));
                     // Sales show the amount with "+", refunds with "-", and reversals show the
                     // amount as returned. Sale types other than 1–3 leave the amount text and icon
                     // unchanged.
                     holder.setText(R.id.jine_tv, "+" + dataBean.getSaleMoney());
                     saleTypeIv.setImageResource(R.drawable.ico_shoudian);
-                } else if (dataBean.getSaleType() == 2) {
+                } else if (dataBean.getSaleType() == SaleType.CHONGZHENG.getId()) {
                     holder.setTextColor(R.id.jine_tv, ContextCompat.getColor(mContext, R.color.color_6E68CD));
                     holder.setText(R.id.jine_tv, String.valueOf(dataBean.getSaleMoney()));
                     saleTypeIv.setImageResource(R.drawable.ico_chongzheng);
-                } else if (dataBean.getSaleType() == 3) {
+                } else if (dataBean.getSaleType() == SaleType.TUIDIAN.getId()) {
                     holder.setTextColor(R.id.jine_tv, ContextCompat.getColor(mContext, R.color.color_6E68CD));
                     holder.setText(R.id.jine_tv, "-" + dataBean.getSaleMoney());
                     saleTypeIv.setImageResource(R.drawable.ico_tuidian);
@@ -543,7 +544,7 @@ public class SaleDianRecordFragment extends BaseFragment {
             popCashTv.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    payType = 1;
+                    payType = PayType.XIANJIN.getId();
                     getSaleRecord(true, true);
                     popupwindow.dismiss();
 
@@ -553,7 +554,7 @@ public class SaleDianRecordFragment extends BaseFragment {
             popAliPayTv.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    payType = 4;
+                    payType = PayType.ZHIFUBAO.getId();
                     getSaleRecord(true, true);
                     popupwindow.dismiss();
                 }
@@ -562,7 +563,7 @@ public class SaleDianRecordFragment extends BaseFragment {
             popCardTv.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    payType = 2;
+                    payType = PayType.SHUAKAJI.getId();
                     getSaleRecord(true, true);
                     popupwindow.dismiss();
                 }
@@ -571,7 +572,7 @@ public class SaleDianRecordFragment extends BaseFragment {
             popWeiXinTv.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    payType = 3;
+                    payType = PayType.WEIXIN.getId();
                     getSaleRecord(true, true);
                     popupwindow.dismiss();
 
@@ -582,7 +583,7 @@ public class SaleDianRecordFragment extends BaseFragment {
             popZhuanzhuangTv.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    payType = 5;
+                    payType = PayType.ZHUANGZHANG.getId();
                     getSaleRecord(true, true);
                     popupwindow.dismiss();
 

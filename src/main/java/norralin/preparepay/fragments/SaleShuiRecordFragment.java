@@ -8,6 +8,7 @@ import norralin.preparepay.adapters.ViewHolder;
 import norralin.preparepay.base.BaseFragment;
 import norralin.preparepay.base.ContactUtils;
 import norralin.preparepay.beans.SaleShuiRecordListResult;
+import norralin.preparepay.beans.enums.PayType;
 import norralin.preparepay.beans.enums.SaleType;
 import norralin.preparepay.interfaces.OkHttpListener;
 import norralin.preparepay.net.OkHttpUtils;
@@ -141,11 +142,11 @@ public class SaleShuiRecordFragment extends BaseFragment {
                 ImageView payTypeIv = (ImageView) holder.getView(R.id.paytype_iv);//支付方式
                 // Only sale types 1 and 3 set the icon, the color and the signed amount. Other
                 // values set none of them, so those views keep what they held before.
-                if (dataBean.getSaleType() == 1) {
+                if (dataBean.getSaleType() == SaleType.SHOUSHUI.getId()) {
                     saleTypeIv.setImageResource(R.mipmap.ico_shoushui);
                     holder.setTextColor(R.id.jine_tv, ContextCompat.getColor(mContext, R.color.color_6E68CD));
                     holder.setText(R.id.jine_tv, "+" + dataBean.getSaleMoney());//金额
-                } else if (dataBean.getSaleType() == 3) {
+                } else if (dataBean.getSaleType() == SaleType.TUISHUI.getId()) {
                     saleTypeIv.setImageResource(R.mipmap.ico_tuishui);
                     holder.setTextColor(R.id.jine_tv, ContextCompat.getColor(mContext, R.color.color_ff3a00));
                     holder.setText(R.id.jine_tv, "-" + dataBean.getSaleMoney());//金额
@@ -496,7 +497,7 @@ public class SaleShuiRecordFragment extends BaseFragment {
             popCashTv.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    payType = 1;
+                    payType = PayType.XIANJIN.getId();
                     getSaleRecord(true, true);
                     popupwindow.dismiss();
                 }
@@ -504,7 +505,7 @@ public class SaleShuiRecordFragment extends BaseFragment {
             popAliPayTv.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    payType = 4;
+                    payType = PayType.ZHIFUBAO.getId();
                     getSaleRecord(true, true);
                     popupwindow.dismiss();
                 }
@@ -512,7 +513,7 @@ public class SaleShuiRecordFragment extends BaseFragment {
             popCardTv.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    payType = 2;
+                    payType = PayType.SHUAKAJI.getId();
                     getSaleRecord(true, true);
                     popupwindow.dismiss();
                 }
@@ -520,7 +521,7 @@ public class SaleShuiRecordFragment extends BaseFragment {
             popWeiXinTv.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    payType = 3;
+                    payType = PayType.WEIXIN.getId();
                     getSaleRecord(true, true);
                     popupwindow.dismiss();
                 }
@@ -528,7 +529,7 @@ public class SaleShuiRecordFragment extends BaseFragment {
             popZhuanzhuangTv.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    payType = 5;
+                    payType = PayType.ZHUANGZHANG.getId();
                     getSaleRecord(true, true);
                     popupwindow.dismiss();
                 }
