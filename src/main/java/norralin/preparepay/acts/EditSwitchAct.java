@@ -98,7 +98,7 @@ public class EditSwitchAct extends BaseActivity {
         buildingNameTv.setText(switchDetailBean.getBuildName());
         numberFloorEt.setText(switchDetailBean.getFloorID() + "");
         remarkEt.setText(switchDetailBean.getRemark());
-        if (switchDetailBean.getSwicthType() == 0) {
+        if (switchDetailBean.getSwicthType() == SwitchMode.SERVER.getId()) {
             switchMode = SwitchMode.SERVER;
             // 服务端
             ipEt.setText(switchDetailBean.getIPAddr());

@@ -325,7 +325,7 @@ public class AddDianBiaoAct extends BaseActivity {
         // A type of 0 leaves the current type and its label unchanged. A type of 1 is JUMIN, and
         // any other nonzero value is SHANGYE.
         if (bean.getPowerType() != 0) {
-            if (bean.getPowerType() == 1) {
+            if (bean.getPowerType() == PowerType.JUMIN.getId()) {
                 powerType = PowerType.JUMIN;
             } else {
                 powerType = PowerType.SHANGYE;

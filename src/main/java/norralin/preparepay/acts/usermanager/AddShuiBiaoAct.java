@@ -270,7 +270,7 @@ public class AddShuiBiaoAct extends BaseActivity {
             gjslEt.setText(String.valueOf(valueBean.getAlarm()));
             if (valueBean.getPowerType() == 0)
                 return;
-            else if (valueBean.getPowerType() == 1)
+            else if (valueBean.getPowerType() == PowerType.JUMIN.getId())
                 powerType = PowerType.JUMIN;
             else
                 powerType = PowerType.SHANGYE;
@@ -282,7 +282,7 @@ public class AddShuiBiaoAct extends BaseActivity {
             gjslEt.setText(String.valueOf(valueBean.getAlarm()));
             if (valueBean.getPowerType() == 0)
                 return;
-            else if (valueBean.getPowerType() == 1)
+            else if (valueBean.getPowerType() == PowerType.JUMIN.getId())
                 powerType = PowerType.JUMIN;
             else
                 powerType = PowerType.SHANGYE;
