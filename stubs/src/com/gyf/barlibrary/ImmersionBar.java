@@ -56,7 +56,7 @@ public class ImmersionBar {
             decor.setSystemUiVisibility(flags);
         }
         if (fits != null) {
-            ViewGroup content = (ViewGroup) decor.findViewById(android.R.id.content);
+            ViewGroup content = decor.findViewById(android.R.id.content);
             if (content != null && content.getChildCount() > 0) {
                 content.getChildAt(0).setFitsSystemWindows(fits);
             }

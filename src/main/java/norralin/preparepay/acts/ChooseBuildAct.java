@@ -197,11 +197,11 @@ public class ChooseBuildAct extends BaseActivity {
                 @Override
                 public void convert(ViewHolder holder, final BuildListResult.BuildBean buildBean) {
                     holder.setText(R.id.buildname_tv, buildBean.getName());
-                    RecyclerView childRv = (RecyclerView) holder.getView(R.id.child_rv);
+                    RecyclerView childRv = holder.getView(R.id.child_rv);
                     childRv.setLayoutManager(new LinearLayoutManager(mContext));
 
-                    final LinearLayout childLl = (LinearLayout) holder.getView(R.id.child_ll);
-                    final ImageView xlIv = (ImageView) holder.getView(R.id.xl_iv);
+                    final LinearLayout childLl = holder.getView(R.id.child_ll);
+                    final ImageView xlIv = holder.getView(R.id.xl_iv);
 
                     holder.setOnClickListener(R.id.buildname_tv, new View.OnClickListener() {
                         @Override

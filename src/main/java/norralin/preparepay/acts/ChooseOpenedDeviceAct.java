@@ -113,7 +113,7 @@ public class ChooseOpenedDeviceAct extends BaseActivity {
                 holder.setText(R.id.ch_tv, String.valueOf(dianbiaoBean.getFloorID()));
 
 
-                LinearLayout rootLl = (LinearLayout) holder.getView(R.id.root_ll);
+                LinearLayout rootLl = holder.getView(R.id.root_ll);
                 // Both branches set the background explicitly, because a recycled row view keeps
                 // the colour of the row it showed before.
                 if (choosedMeterId.equals(dianbiaoBean.getMeterID())) {

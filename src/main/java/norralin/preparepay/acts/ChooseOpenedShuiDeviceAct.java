@@ -117,7 +117,7 @@ public class ChooseOpenedShuiDeviceAct extends BaseActivity {
                 holder.setText(R.id.gscs_tv, String.valueOf(bean.getLastBuyTimes()));
 
                 /*根布局*/
-                LinearLayout root_ll = (LinearLayout) holder.getView(R.id.root_ll);
+                LinearLayout root_ll = holder.getView(R.id.root_ll);
                 /*如果选中表和当前表编号一样，就灰色底，如果没选中，就白色底*/
                 if (choosedMeterId.equals(bean.getMeterID())) {
                     root_ll.setBackgroundColor(ContextCompat.getColor(mContext, R.color.color_ededed));

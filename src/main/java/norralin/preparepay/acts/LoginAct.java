@@ -4,7 +4,6 @@ import norralin.preparepay.R;
 import norralin.preparepay.base.BaseActivity;
 import norralin.preparepay.base.ContactUtils;
 import norralin.preparepay.base.SPreUtils;
-import norralin.preparepay.beans.ProjectBean;
 import norralin.preparepay.beans.UserBean;
 import norralin.preparepay.beans.UserInfoResult;
 import norralin.preparepay.interfaces.OkHttpListener;
@@ -207,7 +206,7 @@ public class LoginAct extends BaseActivity {
                                 if (ContactUtils.userBean.getProjects().size() == 0) {
                                     toast("当前账号下无项目");
                                 } else if (ContactUtils.userBean.getProjects().size() == 1) {
-                                    ContactUtils.choosedProjectBean = (ProjectBean) ContactUtils.userBean.getProjects().get(0);
+                                    ContactUtils.choosedProjectBean = ContactUtils.userBean.getProjects().get(0);
                                     paramsEnum.setProjectId(ContactUtils.choosedProjectBean.getId());
                                     startActivityFinishThis(MainTabAct.class);
                                 } else {
@@ -275,7 +274,7 @@ public class LoginAct extends BaseActivity {
                             if (ContactUtils.userBean.getProjects().size() == 0) {
                                 toast("当前账号下无项目");
                             } else if (ContactUtils.userBean.getProjects().size() == 1) {
-                                ContactUtils.choosedProjectBean = (ProjectBean) ContactUtils.userBean.getProjects().get(0);
+                                ContactUtils.choosedProjectBean = ContactUtils.userBean.getProjects().get(0);
                                 paramsEnum.setProjectId(ContactUtils.choosedProjectBean.getId());
                                 startActivityFinishThis(MainTabAct.class);
                             } else {

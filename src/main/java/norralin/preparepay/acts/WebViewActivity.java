@@ -37,9 +37,9 @@ public class WebViewActivity extends BaseActivity{
             title = intent.getStringExtra("title");
             url = intent.getStringExtra("url");
         }
-        WebView webView = (WebView) view.findViewById(R.id.web_view);
-        ImageView leftIv = (ImageView) view.findViewById(R.id.left_iv);
-        TextView titleTv = (TextView) view.findViewById(R.id.title_tv);
+        WebView webView = view.findViewById(R.id.web_view);
+        ImageView leftIv = view.findViewById(R.id.left_iv);
+        TextView titleTv = view.findViewById(R.id.title_tv);
         // The back icon just closes this screen.
         leftIv.setOnClickListener(new View.OnClickListener() {
             @Override

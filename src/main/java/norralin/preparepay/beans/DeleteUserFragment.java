@@ -114,7 +114,7 @@ public class DeleteUserFragment extends BaseFragment {
                 R.layout.item_openaccount_record, datas) {
             @Override
             public void convert(ViewHolder holder, final OpenAccountRecordResult.DataBean.OpenAccountRecordBean openAccountRecordBean) {
-                LinearLayout rootLl = (LinearLayout) holder.getView(R.id.root_ll);
+                LinearLayout rootLl = holder.getView(R.id.root_ll);
                 // Both branches set a colour because rows are recycled. Setting only one would
                 // leave a stale background on a reused holder.
                 if (choosedPos == holder.getAdapterPosition()) {

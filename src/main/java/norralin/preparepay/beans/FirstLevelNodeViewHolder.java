@@ -21,7 +21,7 @@ public class FirstLevelNodeViewHolder extends CheckableNodeViewBinder {
 
     @Override
     public void bindView(View itemView, TreeNode node) {
-        TextView tvValue = (TextView) itemView.findViewById(R.id.buildname_tv);
+        TextView tvValue = itemView.findViewById(R.id.buildname_tv);
         // Throws NullPointerException if the node value is null, or if item_build lacks
         // buildname_tv.
         tvValue.setText(node.getValue().toString());

@@ -27,7 +27,7 @@ public class TwoLevelNodeViewHolder  extends CheckableNodeViewBinder {
 
     @Override
     public void bindView(View view, TreeNode node) {
-        TextView tvProjectName = (TextView) view.findViewById(R.id.buildname_tv);
+        TextView tvProjectName = view.findViewById(R.id.buildname_tv);
         // A node with a null value throws here.
         tvProjectName.setText(node.getValue().toString());
     }

@@ -115,7 +115,7 @@ public class DeletedAccountRecordFragment extends BaseFragment {
             @Override
             public void convert(ViewHolder holder, OpenAccountRecordResult.DataBean.OpenAccountRecordBean openAccountRecordBean) {
 
-                LinearLayout rootLl = (LinearLayout) holder.getView(R.id.root_ll);
+                LinearLayout rootLl = holder.getView(R.id.root_ll);
 
                 if (choosedPos == holder.getAdapterPosition()) {
                     rootLl.setBackgroundColor(ContextCompat.getColor(mContext, R.color.color_f2f2f2));

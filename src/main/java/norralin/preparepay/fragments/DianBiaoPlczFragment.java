@@ -597,7 +597,7 @@ public class DianBiaoPlczFragment extends BaseFragment {
         // listener only when the state actually changes, and that listener ignores the change
         // made here.
         syncingShilian = true;
-        shilianCb.setChecked(DianbiaoPlczMainFragment.lwzt == 2 ? true : false);
+        shilianCb.setChecked(DianbiaoPlczMainFragment.lwzt == 2);
         syncingShilian = false;
         // A reset starts again from page 1 and re-enables load-more, which may have been switched
         // off by an earlier last page.

@@ -310,9 +310,9 @@ public class DxsbbFragment extends BaseFragment {
         // repeated openings.
         if(reportTypeView==null){
             reportTypeView = mInflater.inflate(R.layout.report_pop_type, null, false);
-            dayTv = (TextView) reportTypeView.findViewById(R.id.day_tv);
-            monthTv = (TextView) reportTypeView.findViewById(R.id.month_tv);
-            yearTv = (TextView) reportTypeView.findViewById(R.id.year_tv);
+            dayTv = reportTypeView.findViewById(R.id.day_tv);
+            monthTv = reportTypeView.findViewById(R.id.month_tv);
+            yearTv = reportTypeView.findViewById(R.id.year_tv);
 
 
             // Each option changes the filter, highlights itself, renames the label, reloads from

@@ -97,7 +97,7 @@ public class OpenAccountRecordFragment extends BaseFragment {
             @Override
             public void convert(final ViewHolder holder, final OpenAccountRecordResult.DataBean.OpenAccountRecordBean openAccountRecordBean) {
                 //如果点中 变色
-                LinearLayout rootLl = (LinearLayout) holder.getView(R.id.root_ll);
+                LinearLayout rootLl = holder.getView(R.id.root_ll);
                 // choosedPos starts at -1, which matches no adapter position, so every row is
                 // drawn white while it holds that value.
                 if (choosedPos==holder.getAdapterPosition()){

@@ -138,8 +138,8 @@ public class SaleShuiRecordFragment extends BaseFragment {
             public void convert(ViewHolder holder, final SaleShuiRecordListResult.SaleShuiResultBean.RowsBean dataBean) {
 
                 holder.setText(R.id.sph_tv, dataBean.getRoomID());//表号
-                ImageView saleTypeIv = (ImageView) holder.getView(R.id.saletype_iv);//售水，退水
-                ImageView payTypeIv = (ImageView) holder.getView(R.id.paytype_iv);//支付方式
+                ImageView saleTypeIv = holder.getView(R.id.saletype_iv);//售水，退水
+                ImageView payTypeIv = holder.getView(R.id.paytype_iv);//支付方式
                 // Only sale types 1 and 3 set the icon, the color and the signed amount. Other
                 // values set none of them, so those views keep what they held before.
                 if (dataBean.getSaleType() == SaleType.SHOUSHUI.getId()) {
@@ -478,12 +478,12 @@ public class SaleShuiRecordFragment extends BaseFragment {
                 popupwindow.dismiss();
             }
             customView = mInflater.inflate(R.layout.select_pop, null, false);
-            popAllTv = (TextView) customView.findViewById(R.id.pop_all_tv);
-            popCashTv = (TextView) customView.findViewById(R.id.pop_cash_tv);
-            popAliPayTv = (TextView) customView.findViewById(R.id.pop_alipay_tv);
-            popCardTv = (TextView) customView.findViewById(R.id.pop_card_tv);
-            popWeiXinTv = (TextView) customView.findViewById(R.id.pop_wx_tv);
-            popZhuanzhuangTv = (TextView) customView.findViewById(R.id.pop_zhuanzhang_tv);
+            popAllTv = customView.findViewById(R.id.pop_all_tv);
+            popCashTv = customView.findViewById(R.id.pop_cash_tv);
+            popAliPayTv = customView.findViewById(R.id.pop_alipay_tv);
+            popCardTv = customView.findViewById(R.id.pop_card_tv);
+            popWeiXinTv = customView.findViewById(R.id.pop_wx_tv);
+            popZhuanzhuangTv = customView.findViewById(R.id.pop_zhuanzhang_tv);
 
             // Each entry stores its payType, reloads from page 1, then closes the pop-up.
             popAllTv.setOnClickListener(new View.OnClickListener() {

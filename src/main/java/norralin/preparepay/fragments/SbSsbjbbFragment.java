@@ -93,17 +93,17 @@ public class SbSsbjbbFragment extends BaseFragment {
                 holder.setText(R.id.shh_tv, bean.getRoomID());
                 holder.setText(R.id.yhm_tv, bean.getUserName());
                 holder.setText(R.id.sysl_tv, bean.getWaterRemain());
-                ImageView qfztIv = (ImageView) holder.getView(R.id.qfzt_iv);
+                ImageView qfztIv = holder.getView(R.id.qfzt_iv);
                 // Only an exact match shows the arrears icon; any other value, including null,
                 // shows the normal icon.
                 if ("欠费".equals(bean.getOweStatus()))
                     qfztIv.setImageResource(R.mipmap.sb_qianfei_small);
                 else
                     qfztIv.setImageResource(R.mipmap.ico_zhengchang_small);
-                LinearLayout alarmLl = (LinearLayout) holder.getView(R.id.alarm_ll);
-                ImageView alarmTypeIv = (ImageView) holder.getView(R.id.alarm_type_iv);
-                TextView alarmNameTv = (TextView) holder.getView(R.id.alarm_name_tv);
-                ImageView secondAlarm = (ImageView) holder.getView(R.id.second_alarm_iv);
+                LinearLayout alarmLl = holder.getView(R.id.alarm_ll);
+                ImageView alarmTypeIv = holder.getView(R.id.alarm_type_iv);
+                TextView alarmNameTv = holder.getView(R.id.alarm_name_tv);
+                ImageView secondAlarm = holder.getView(R.id.second_alarm_iv);
                 // Lost contact takes precedence over an alarm. Both spellings count as lost
                 // contact, while the filters send 失连.
                 if ("失联".equals(bean.getUnConnect())||"失连".equals(bean.getUnConnect())) {

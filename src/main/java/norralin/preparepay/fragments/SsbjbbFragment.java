@@ -113,7 +113,7 @@ public class SsbjbbFragment extends BaseFragment {
             @Override
             public void convert(ViewHolder holder, SsbjbbListResult.SsbjbbBean.SsbjbbRowsBean item) {
                 View  alarmTypeView = holder.getView(R.id.alarm_type_view);
-                TextView  alarmNameTv = (TextView) holder.getView(R.id.alarm_name_tv);
+                TextView  alarmNameTv = holder.getView(R.id.alarm_name_tv);
                 if ("过载".equals(item.getOverPower())){
                     alarmNameTv.setText(item.getOverPower());
                     alarmTypeView.setVisibility(View.VISIBLE);
@@ -156,7 +156,7 @@ public class SsbjbbFragment extends BaseFragment {
                 holder.setText(R.id.shh_tv,item.getRoomID());
                 holder.setText(R.id.yhm_tv,item.getUserName());
                 holder.setText(R.id.syje_tv,"¥"+item.getPowerRemain());
-                ImageView hzztIv = (ImageView) holder.getView(R.id.hzzt_iv);
+                ImageView hzztIv = holder.getView(R.id.hzzt_iv);
                 // Anything other than exactly "合闸", including null, shows the item_fz icon.
                 if ("合闸".equals(item.getOpenOrClose())){
                     hzztIv.setImageResource(R.drawable.hz);

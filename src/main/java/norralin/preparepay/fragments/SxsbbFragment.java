@@ -282,9 +282,9 @@ public class SxsbbFragment extends BaseFragment{
         // Inflated only once, so the item listeners are not attached twice.
         if (reportTypeView == null) {
             reportTypeView = mInflater.inflate(R.layout.report_pop_type, null, false);
-            dayTv = (TextView) reportTypeView.findViewById(R.id.day_tv);
-            monthTv = (TextView) reportTypeView.findViewById(R.id.month_tv);
-            yearTv = (TextView) reportTypeView.findViewById(R.id.year_tv);
+            dayTv = reportTypeView.findViewById(R.id.day_tv);
+            monthTv = reportTypeView.findViewById(R.id.month_tv);
+            yearTv = reportTypeView.findViewById(R.id.year_tv);
             dayTv.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

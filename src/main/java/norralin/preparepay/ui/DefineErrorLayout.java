@@ -48,8 +48,8 @@ public class DefineErrorLayout extends FrameLayout {
 		addView(mEmptyView, params);
 
 		// 空类需要有图片和文字
-		mEmptyImageView = (ImageView) mEmptyView.findViewById(R.id.emptyImageView);
-		mEmptyTextView = (TextView) mEmptyView.findViewById(R.id.emptyTextView);
+		mEmptyImageView = mEmptyView.findViewById(R.id.emptyImageView);
+		mEmptyTextView = mEmptyView.findViewById(R.id.emptyTextView);
 
 		// 这里借用一下空数据的文件 默认不会用到
 		int loadingViewId = typedArray.getResourceId(R.styleable.DefineErrorLayout_loading_layout, R.layout.layout_empty);

@@ -25,7 +25,7 @@ public class ToastUtils {
     private ToastUtils(Context appContext) {
         toast = Toast.makeText(appContext.getApplicationContext(), null, Toast.LENGTH_SHORT);
         View view = LayoutInflater.from(appContext).inflate(R.layout.view_toast_layout, null);
-        textView = (TextView) view.findViewById(R.id.toast_tv);
+        textView = view.findViewById(R.id.toast_tv);
         toast = new Toast(appContext);
         toast.setDuration(Toast.LENGTH_SHORT);
         toast.setView(view);

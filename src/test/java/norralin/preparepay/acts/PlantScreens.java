@@ -73,7 +73,7 @@ abstract class PlantScreens extends AppTestBase {
         ShadowActivity.IntentForResult asked = shadowOf(a).getNextStartedActivityForResult();
         assertEquals(CaptureActivity.class.getName(), asked.intent.getComponent().getClassName());
         CaptureActivity capture = Robolectric.buildActivity(CaptureActivity.class, asked.intent).setup().get();
-        ViewGroup root = (ViewGroup) capture.findViewById(android.R.id.content);
+        ViewGroup root = capture.findViewById(android.R.id.content);
         ViewGroup form = (ViewGroup) root.getChildAt(0);
         ((EditText) form.getChildAt(0)).setText(code);
         form.getChildAt(1).performClick();

@@ -67,7 +67,7 @@ public class BottomDialogFragment extends DialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         final BottomSheetDialog dialog = new BottomSheetDialog(getActivity());
         View view = View.inflate(getActivity(), R.layout.fragment_bottom_dialog, null);
-        recyclerView = (RecyclerView) view.findViewById(R.id.rv);
+        recyclerView = view.findViewById(R.id.rv);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
 
         // The adapter gets whatever dataList holds when the dialog is built, so call setDataList

@@ -28,9 +28,9 @@ public class PrivacyDialogFragment extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,  Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_privacy_dialog, container, false);
-        noTv = (TextView)view.findViewById(R.id.no_tv);
-        yesTv = (TextView)view.findViewById(R.id.yes_tv);
-        contextTv = (TextView)view.findViewById(R.id.context_tv);
+        noTv = view.findViewById(R.id.no_tv);
+        yesTv = view.findViewById(R.id.yes_tv);
+        contextTv = view.findViewById(R.id.context_tv);
         return view;
     }
 
