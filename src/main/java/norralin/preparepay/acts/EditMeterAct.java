@@ -376,10 +376,8 @@ public class EditMeterAct extends BaseActivity {
      * @param length 想要的长度
      */
     private String autoGenericCode(String code, int length) {
-        String result = "";
         int codeResult = Integer.parseInt(code);
         // "%02d" pads 3 to "03". Numbers with more digits than length are not cut.
-        result = String.format("%0" + length + "d", codeResult);//自定义位数显示，不足位数补0
-        return result;
+        return String.format("%0" + length + "d", codeResult);//自定义位数显示，不足位数补0
     }
 }

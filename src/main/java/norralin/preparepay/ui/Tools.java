@@ -194,7 +194,6 @@ public class Tools {
      */
     public static String md5(String input) {
         byte[] digest;
-        String hexPlain;
         try {
             // A null input throws NullPointerException here; it is not caught.
             digest = MessageDigest.getInstance("MD5").digest(input.getBytes("UTF-8"));// 抛出异常
@@ -214,8 +213,7 @@ public class Tools {
             }
             hexString.append(Integer.toHexString(b));
         }
-        hexPlain = hexString.toString();
-        return hexPlain;
+        return hexString.toString();
     }
 
     /**
@@ -253,8 +251,7 @@ public class Tools {
         if (!downloadFile.mkdirs()) {
             downloadFile.createNewFile();
         }
-        String savePath = downloadFile.getAbsolutePath();
-        return savePath;
+        return downloadFile.getAbsolutePath();
     }
 
 
@@ -991,8 +988,7 @@ public class Tools {
         calendar.set(Calendar.DAY_OF_YEAR, calendar.get(Calendar.DAY_OF_YEAR) - past);
         Date today = calendar.getTime();
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        String result = format.format(today);
-        return result;
+        return format.format(today);
     }
 
     /**
@@ -1005,8 +1001,7 @@ public class Tools {
         calendar.set(Calendar.DAY_OF_YEAR, calendar.get(Calendar.DAY_OF_YEAR) - past);
         Date today = calendar.getTime();
         SimpleDateFormat format2 = new SimpleDateFormat(format);
-        String result = format2.format(today);
-        return result;
+        return format2.format(today);
     }
 
     /**
@@ -1023,8 +1018,7 @@ public class Tools {
             // The 'Z' is literal text. The wall-clock time is formatted in the device's default
             // zone without conversion, and the milliseconds are always ".000" because the input
             // has no fraction.
-            String startTime = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").format(start);
-            a = startTime;
+            a = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").format(start);
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -1040,8 +1034,7 @@ public class Tools {
         calendar.set(Calendar.DAY_OF_YEAR, calendar.get(Calendar.DAY_OF_YEAR) + afture);
         Date today = calendar.getTime();
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        String result = format.format(today);
-        return result;
+        return format.format(today);
     }
     public static String getCurrentDate(){
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
