@@ -195,12 +195,12 @@ public class AddMeterAct extends BaseActivity {
     // 添加表
     private void addMeter() {
         // 表地址为16进制; port and address are padded to 2 characters each, as EditMeterAct reads them
-        String bindCodeBTemp = String.format("%02x", Integer.parseInt(bdzEt.getText().toString()));
-        String bindCode = choosedSwitchBean.getSwicthID() + String.format("%02d", Integer.parseInt(ckhEt.getText().toString())) + bindCodeBTemp;
-        Log.i("meterId", bindCode);
+        String addressHex = String.format("%02x", Integer.parseInt(bdzEt.getText().toString()));
+        String meterId = choosedSwitchBean.getSwicthID() + String.format("%02d", Integer.parseInt(ckhEt.getText().toString())) + addressHex;
+        Log.i("meterId", meterId);
 
         Map<String, String> params = new HashMap<>();
-        params.put("MeterID", bindCode);
+        params.put("MeterID", meterId);
         // The gateway's id goes here, not the SwicthID that prefixes MeterID.
         params.put("SwicthId", choosedSwitchBean.getId());
         params.put("RoomID", sphEt.getText().toString());

@@ -101,12 +101,12 @@ public class EditMeterAct extends BaseActivity {
         if (MeterID.length() == 10) {
             // 电表编号 = 网关编号(6位) + 串口号(2位) + 表地址(2位十六进制)
             oldSwitchId = MeterID.substring(0, 6);
-            String s = MeterID.substring(6, 8);
-            String s1 = MeterID.substring(8, 10);
+            String port = MeterID.substring(6, 8);
+            String addressHex = MeterID.substring(8, 10);
             ybbhTv.setText(MeterID);
-            ckhEt.setText(s);
+            ckhEt.setText(port);
             // The stored address is two hex digits and is shown in decimal, so "1a" appears as 26.
-            bdzEt.setText(String.valueOf(Integer.parseInt(s1, 16)));
+            bdzEt.setText(String.valueOf(Integer.parseInt(addressHex, 16)));
         }
         switchCodeTv.setText(meterDetailBean.getSwicthID_Display());
         xhEt.setText(meterDetailBean.getModel());

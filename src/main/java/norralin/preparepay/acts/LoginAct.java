@@ -169,14 +169,14 @@ public class LoginAct extends BaseActivity {
                 stringBuilder.append(s.substring(s.length() - 2 * (i + 1), s.length() - 2 * i));
             }
         }
-        String s1 = String.valueOf(Long.parseLong(stringBuilder.toString(), 16));
-        while (s1.length() < 10) {
-            s1 = "0" + s1;
+        String decimal = String.valueOf(Long.parseLong(stringBuilder.toString(), 16));
+        while (decimal.length() < 10) {
+            decimal = "0" + decimal;
         }
-        return s1;
+        return decimal;
     }
 
-    private void login(String ip, String https) {
+    private void login(String ip, String scheme) {
         ContactUtils.HTTP_URL = ip;
         ContactUtils.INTERFACE_URL = ContactUtils.HTTP_URL + ContactUtils.API_NAME;
         Map<String, String> params = new HashMap<>();

@@ -432,10 +432,10 @@ public class NhtbFragment extends BaseFragment {
                         JSONObject dataJson = null;
                         String path = json.getString("path");
                         if (path.contains("AppTree")) {
-                            JSONObject heaserJson = json.getJSONObject("headers");
+                            JSONObject headerJson = json.getJSONObject("headers");
                             // The value is discarded. getString throws when headers lack a token,
                             // which drops the request; the token checks below work the same way.
-                            heaserJson.getString("token");  // 请求须带token
+                            headerJson.getString("token");  // 请求须带token
                             Log.d("weour", "AppTree");
                             getAppTree(completionHandler);
                         } else if (path.contains("appenergyreport")) {
@@ -468,8 +468,8 @@ public class NhtbFragment extends BaseFragment {
                         dataJson = json.getJSONObject("params");
                         //通过JSON传输的参数
                         if (path.contains("AppMeterWatch")) {
-                            JSONObject heaserJson = json.getJSONObject("headers");
-                            heaserJson.getString("token");  // 请求须带token
+                            JSONObject headerJson = json.getJSONObject("headers");
+                            headerJson.getString("token");  // 请求须带token
                             Log.d("weour", "AppMeterWatch");
                             Map<String, String> map = new HashMap<>();
                             map.put("meterid", meterId);
@@ -479,8 +479,8 @@ public class NhtbFragment extends BaseFragment {
                             Log.d("aaa", "appMeterWatchprojectid = " + ParamsEnum.INSTANCE.getProjectId());
                             appMeterWatch(map, completionHandler);
                         } else if (path.contains("ControlMeterWatchChart")) {
-                            JSONObject heaserJson = json.getJSONObject("headers");
-                            heaserJson.getString("token");  // 请求须带token
+                            JSONObject headerJson = json.getJSONObject("headers");
+                            headerJson.getString("token");  // 请求须带token
                             Log.d("weour", "ControlMeterWatchChart");
                             String date = dataJson.getString("date");
 
@@ -490,15 +490,15 @@ public class NhtbFragment extends BaseFragment {
                             // Builds the path with its query string. For example, date "d1" and
                             // meterId "m7" give "APPControlMeterWatchChart?date=d1&meterId=m7".
                             // Both values are appended unencoded.
-                            StringBuffer balance = new StringBuffer();
-                            balance.append("APPControlMeterWatchChart");
-                            balance.append("?date=");
-                            balance.append(date);
-                            balance.append("&meterId=");
-                            balance.append(meterId);
-                            meterWatchChart(balance.toString(), completionHandler);
+                            StringBuffer chartPath = new StringBuffer();
+                            chartPath.append("APPControlMeterWatchChart");
+                            chartPath.append("?date=");
+                            chartPath.append(date);
+                            chartPath.append("&meterId=");
+                            chartPath.append(meterId);
+                            meterWatchChart(chartPath.toString(), completionHandler);
                             Log.d("aaa", "ControlMeterWatchChartMeterid = " + meterId);
-                            eleParamsString = balance.toString();
+                            eleParamsString = chartPath.toString();
                             eleParamsHandler = completionHandler;
                         }
                     }

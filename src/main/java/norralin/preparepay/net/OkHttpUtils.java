@@ -46,40 +46,40 @@ public class OkHttpUtils{
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             String requestName = msg.getData().getString("requestName");
-            OkHttpListener okHttpListener2 = okHttpListenerMap.get(requestName);
-            if (okHttpListener2 == null) {
+            OkHttpListener listener = okHttpListenerMap.get(requestName);
+            if (listener == null) {
                 return;
             }
-            okHttpListener2.end();
+            listener.end();
             switch (msg.what) {
                 case OkHttpUtils.FAIL:
-                    okHttpListener2.fail("-1", "服务器连接失败");
+                    listener.fail("-1", "服务器连接失败");
                     okHttpListenerMap.remove(requestName);
                     break;
                 case OkHttpUtils.SUCCESS:
                     String responseInfo = (String)msg.obj;
                     try{
                         Log.d("bbb", "rv = " + responseInfo);
-                        ResultModel cData = null;
+                        ResultModel resultModel = null;
                         try {
-                            cData = JSON.parseObject(responseInfo,ResultModel.class);
+                            resultModel = JSON.parseObject(responseInfo,ResultModel.class);
                         } catch (Exception parseError) {
                             Log.d("bbb", "e = " + parseError.toString());
                         }
-                        Log.d("bbb", String.valueOf(cData));
-                        if (cData!=null){
-                            if (cData.getStatus() == ContactUtils.LOGOUT_CODE){//发送退出登陆
-                                okHttpListener2.logout();
+                        Log.d("bbb", String.valueOf(resultModel));
+                        if (resultModel!=null){
+                            if (resultModel.getStatus() == ContactUtils.LOGOUT_CODE){//发送退出登陆
+                                listener.logout();
                                 Log.d("bbb","logout");
-                            } else if (cData.getStatus() == ContactUtils.SUCCESS_CODE) {
-                                okHttpListener2.success(responseInfo);
+                            } else if (resultModel.getStatus() == ContactUtils.SUCCESS_CODE) {
+                                listener.success(responseInfo);
                                 Log.d("bbb","success");
                             } else{
-                                okHttpListener2.fail(String.valueOf(cData.getStatus()), cData.getMsg());
+                                listener.fail(String.valueOf(resultModel.getStatus()), resultModel.getMsg());
                                 Log.d("bbb","fail");
                             }
                         }else {
-                            okHttpListener2.fail("0", "未获取到数据");
+                            listener.fail("0", "未获取到数据");
                             Log.d("bbb","未获取到数据");
                         }
                         okHttpListenerMap.remove(requestName);
@@ -194,8 +194,8 @@ public class OkHttpUtils{
                     message.sendToTarget();
                 }
             });
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
             Message obtainMessage = handler.obtainMessage();
             Bundle bundle = new Bundle();
             bundle.putString("requestName", keyName);
@@ -267,8 +267,8 @@ public class OkHttpUtils{
                     message.sendToTarget();
                 }
             });
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
             Message obtainMessage = handler.obtainMessage();
             Bundle bundle = new Bundle();
             bundle.putString("requestName", keyName);
@@ -330,8 +330,8 @@ public class OkHttpUtils{
                     obtainMessage.sendToTarget();
                 }
             });
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
             Message obtainMessage = handler.obtainMessage();
             Bundle bundle = new Bundle();
             bundle.putString("requestName", keyName);
@@ -398,8 +398,8 @@ public class OkHttpUtils{
                     obtainMessage.sendToTarget();
                 }
             });
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
             Message obtainMessage = handler.obtainMessage();
             Bundle bundle = new Bundle();
             bundle.putString("requestName", keyName);
@@ -450,8 +450,8 @@ public class OkHttpUtils{
                     obtainMessage.sendToTarget();
                 }
             });
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
             Message obtainMessage = handler.obtainMessage();
             Bundle bundle = new Bundle();
             bundle.putString("requestName", keyName);
@@ -517,8 +517,8 @@ public class OkHttpUtils{
                     obtainMessage.sendToTarget();
                 }
             });
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
             Message obtainMessage = handler.obtainMessage();
             Bundle bundle = new Bundle();
             bundle.putString("requestName", keyName);
