@@ -155,7 +155,7 @@ public class PowerAlarmSetSecondDialog extends CustomDialog {
         commonAdapter.notifyDataSetChanged();
         LotSetBean lotSetBean = data.get(completeNum);
 
-        priceSet(lotSetBean.getMeterID());
+        sendCommand(lotSetBean.getMeterID());
     }
 
 
@@ -180,7 +180,7 @@ public class PowerAlarmSetSecondDialog extends CustomDialog {
      * Sends one command for the given meter. The next meter is sent only from this call's success
      * or fail callback, so within a run the commands go out in list order, one after another.
      */
-    private void priceSet(String meterID) {
+    private void sendCommand(String meterID) {
         Map<String, Object> map = new HashMap<>();
         map.put("meter_id", meterID);
         map.put("task_name", "告警设置");
@@ -201,7 +201,7 @@ public class PowerAlarmSetSecondDialog extends CustomDialog {
                 commonAdapter.notifyDataSetChanged();
                 completeNum++;
                 if(datas.size()>completeNum){
-                    priceSet(PowerAlarmSetSecondDialog.this.datas.get(completeNum).getMeterID());
+                    sendCommand(PowerAlarmSetSecondDialog.this.datas.get(completeNum).getMeterID());
                 }
             }
 
@@ -215,7 +215,7 @@ public class PowerAlarmSetSecondDialog extends CustomDialog {
                 commonAdapter.notifyDataSetChanged();
                 completeNum++;
                 if(datas.size()>completeNum){
-                    priceSet(PowerAlarmSetSecondDialog.this.datas.get(completeNum).getMeterID());
+                    sendCommand(PowerAlarmSetSecondDialog.this.datas.get(completeNum).getMeterID());
                 }
             }
 

@@ -153,7 +153,7 @@ public class PowerGlfzSetSecondDialog extends CustomDialog {
         completeNum=0;
         commonAdapter.notifyDataSetChanged();
         LotSetBean lotSetBean = data.get(completeNum);
-        priceSet(lotSetBean.getMeterID(),lotSetBean.getAlarmA());
+        sendCommand(lotSetBean.getMeterID(),lotSetBean.getAlarmA());
     }
 
     /**
@@ -176,7 +176,7 @@ public class PowerGlfzSetSecondDialog extends CustomDialog {
      * The dialog-wide glfz goes out as AlarmPower, and each row's own AlarmA goes out unchanged as
      * AlarmA. The next meter is sent only from this call's callback, so commands go out in list order.
      */
-    private void priceSet(String meterID, String AlarmA) {
+    private void sendCommand(String meterID, String alarmA) {
         Map<String, Object> map = new HashMap<>();
         map.put("meter_id", meterID);
         map.put("task_name", "功率阀值设置");
@@ -184,7 +184,7 @@ public class PowerGlfzSetSecondDialog extends CustomDialog {
         map.put("value", "false");
         Map<String, String> paramMap = new HashMap<>();
         paramMap.put("AlarmPower", glfz);
-        paramMap.put("AlarmA", AlarmA);
+        paramMap.put("AlarmA", alarmA);
         map.put("param",paramMap);
         OkHttpUtils.getInstance().doPostObjectJsonWithHeaderListener("AppSendCommand", map, new OkHttpListener() {
             @Override
@@ -197,7 +197,7 @@ public class PowerGlfzSetSecondDialog extends CustomDialog {
                 commonAdapter.notifyDataSetChanged();
                 completeNum++;
                 if(datas.size()>completeNum){
-                    priceSet(PowerGlfzSetSecondDialog.this.datas.get(completeNum).getMeterID(),PowerGlfzSetSecondDialog.this.datas.get(completeNum).getAlarmA());
+                    sendCommand(PowerGlfzSetSecondDialog.this.datas.get(completeNum).getMeterID(),PowerGlfzSetSecondDialog.this.datas.get(completeNum).getAlarmA());
                 }
             }
 
@@ -211,7 +211,7 @@ public class PowerGlfzSetSecondDialog extends CustomDialog {
                 commonAdapter.notifyDataSetChanged();
                 completeNum++;
                 if(datas.size()>completeNum){
-                    priceSet(PowerGlfzSetSecondDialog.this.datas.get(completeNum).getMeterID(),PowerGlfzSetSecondDialog.this.datas.get(completeNum).getAlarmA());
+                    sendCommand(PowerGlfzSetSecondDialog.this.datas.get(completeNum).getMeterID(),PowerGlfzSetSecondDialog.this.datas.get(completeNum).getAlarmA());
                 }
             }
 

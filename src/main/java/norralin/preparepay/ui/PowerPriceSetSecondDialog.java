@@ -179,12 +179,12 @@ public class PowerPriceSetSecondDialog extends CustomDialog {
         map.put("task_name","电价设置");
         map.put("task_type", "4");
         map.put("value", "false");
-        Map<String,String> map1 = new HashMap<>();
-        map1.put("PriceHigher", jdj);
-        map1.put("PriceHigh", fdj);
-        map1.put("PriceFlat", pdj);
-        map1.put("PriceLow", gdj);
-        map.put("param", map1);
+        Map<String,String> paramMap = new HashMap<>();
+        paramMap.put("PriceHigher", jdj);
+        paramMap.put("PriceHigh", fdj);
+        paramMap.put("PriceFlat", pdj);
+        paramMap.put("PriceLow", gdj);
+        map.put("param", paramMap);
         OkHttpUtils.getInstance().doPostObjectJsonWithHeaderListener("AppSendCommand", map, new OkHttpListener() {
             @Override
             public void start() {

@@ -159,9 +159,9 @@ public class QzhzDialog extends CustomDialog {
         map.put("task_name","强制合闸");
         map.put("task_type", "3");
         map.put("value", "false");
-        Map<String,String> map1 = new HashMap<>();
-        map1.put("Action", "1");
-        map.put("param", map1);
+        Map<String,String> paramMap = new HashMap<>();
+        paramMap.put("Action", "1");
+        map.put("param", paramMap);
         OkHttpUtils.getInstance().doPostObjectJsonWithHeaderListener("AppSendCommand", map, new OkHttpListener() {
             @Override
             public void start() {

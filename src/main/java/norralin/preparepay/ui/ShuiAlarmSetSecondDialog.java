@@ -152,7 +152,7 @@ public class ShuiAlarmSetSecondDialog extends CustomDialog {
         runId++;
         completeNum = 0;
         commonAdapter.notifyDataSetChanged();
-        priceSet(mdatas.get(0).getMeterID());
+        sendCommand(mdatas.get(0).getMeterID());
     }
 
     /**
@@ -180,7 +180,7 @@ public class ShuiAlarmSetSecondDialog extends CustomDialog {
      * Sends the command for one meter. The callback records the result at completeNum, then starts
      * the next meter. Requests go strictly one after another and stop after the last row.
      */
-    private void priceSet(final String meterId) {
+    private void sendCommand(final String meterId) {
         Map<String, Object> params = new HashMap<>();
         params.put("meter_id", meterId);
         params.put("task_name", "水表报警水量设置");
@@ -207,7 +207,7 @@ public class ShuiAlarmSetSecondDialog extends CustomDialog {
                 // chain stops once it equals the size.
                 completeNum = completeNum + 1;
                 if (datas.size() > completeNum) {
-                    priceSet(datas.get(completeNum).getMeterID());
+                    sendCommand(datas.get(completeNum).getMeterID());
                 }
             }
 
@@ -224,7 +224,7 @@ public class ShuiAlarmSetSecondDialog extends CustomDialog {
                 commonAdapter.notifyDataSetChanged();
                 completeNum = completeNum + 1;
                 if (datas.size() > completeNum) {
-                    priceSet(datas.get(completeNum).getMeterID());
+                    sendCommand(datas.get(completeNum).getMeterID());
                 }
 
             }

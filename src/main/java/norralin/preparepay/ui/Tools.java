@@ -470,17 +470,17 @@ public class Tools {
      * Glide.with(fragment) ties the request to the fragment's lifecycle, so it is paused or
      * cleared with the fragment.
      */
-    public static void loadImg(Fragment context, String url, ImageView imageView) {
+    public static void loadImg(Fragment fragment, String url, ImageView imageView) {
         RequestOptions options = new RequestOptions();
         options.fitCenter();
         options.placeholder(R.mipmap.list_default_img);
         options.error(R.mipmap.list_default_img);
-        Glide.with(context).load(getPngUrl(url)).apply(options).into(imageView);
+        Glide.with(fragment).load(getPngUrl(url)).apply(options).into(imageView);
     }
 
-    public static void loadImg(Fragment context, String url, SimpleTarget target) {
+    public static void loadImg(Fragment fragment, String url, SimpleTarget target) {
         RequestOptions options = new RequestOptions();
-        RequestBuilder<Bitmap> requestBuilder = Glide.with(context).asBitmap();
+        RequestBuilder<Bitmap> requestBuilder = Glide.with(fragment).asBitmap();
         options.fitCenter();
         options.placeholder(R.mipmap.list_default_img);
         options.error(R.mipmap.list_default_img);
@@ -528,8 +528,8 @@ public class Tools {
         while (m.find()) {
             int start = m.start();
             int end = m.end();
-            ForegroundColorSpan redSpan = new ForegroundColorSpan(color);
-            str.setSpan(redSpan, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            ForegroundColorSpan colorSpan = new ForegroundColorSpan(color);
+            str.setSpan(colorSpan, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
 
         return str;
@@ -967,13 +967,11 @@ public class Tools {
         Matcher m = p.matcher(str);
         return m.matches();
     }
-    public static ArrayList<String> test(int num){
+    public static ArrayList<String> getPastDates(int num){
         ArrayList<String> dates = new ArrayList<String>();
-        ArrayList<String> dates2 = new ArrayList<String>();
         // i starts at 0, so the first entry is today. Only the past dates are returned.
         for (int i=0;i<num;i++) {
             dates.add(getPastDate(i));
-            dates2.add(getFetureDate(i));
         }
         return dates;
     }
@@ -1061,7 +1059,7 @@ public class Tools {
      * utc 时间转为 yyyy-MM-dd HH:mm:ss 格式，失败返回空字符串
      */
     public static String formatByUtc(String utcTime){
-        SimpleDateFormat sdf1 = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
+        SimpleDateFormat isoFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
         try {
             Date date1;
             if (utcTime.contains(".")){
@@ -1072,20 +1070,20 @@ public class Tools {
                 int plusIndex = utcTime.indexOf("+");
                 String str = plusIndex < 0 ? "" : utcTime.substring(plusIndex);
                 dateTimeStr+=str;
-             // sdf1 has no zone field and stops reading after the seconds. Any offset text is left
+             // isoFormat has no zone field and stops reading after the seconds. Any offset text is left
              // unread, and the time is taken in the device's default zone.
-             date1  = sdf1.parse(dateTimeStr);
+             date1  = isoFormat.parse(dateTimeStr);
             }else {
-                date1  = sdf1.parse(utcTime);
+                date1  = isoFormat.parse(utcTime);
             }
 
             // date1.toString() always produces English day and month names, so it is parsed back
             // with Locale.UK whatever the device language. This round trip keeps the same instant,
             // and any failure on this path ends in the empty result below.
-            SimpleDateFormat sdf2 = new SimpleDateFormat("EEE MMM dd HH:mm:ss Z yyyy",Locale.UK);
-            Date date2 = sdf2.parse(date1.toString());
-            SimpleDateFormat sdf44 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-            return  sdf44.format(date2);
+            SimpleDateFormat toStringFormat = new SimpleDateFormat("EEE MMM dd HH:mm:ss Z yyyy",Locale.UK);
+            Date date2 = toStringFormat.parse(date1.toString());
+            SimpleDateFormat displayFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+            return  displayFormat.format(date2);
 
         } catch (Exception e) {
             System.out.println(e.getMessage());
