@@ -252,9 +252,9 @@ public class DianbiaoDetailAct extends BaseActivity {
         dialog.setPowerPriceSetListener(new PowerPriceSetDialog.PowerPriceSetListener() {
             @Override
             public void PowerPriceSetResult(String priceHigher, String priceHigh, String priceFlat, String priceLow) {
-                PowerPriceSetSecondDialog dialog1 = new PowerPriceSetSecondDialog(mContext, R.style.ActionSheetDialogStyle);
-                dialog1.setDatas(getCheckedDatas(), priceHigher, priceHigh, priceFlat, priceLow);
-                dialog1.show();
+                PowerPriceSetSecondDialog secondDialog = new PowerPriceSetSecondDialog(mContext, R.style.ActionSheetDialogStyle);
+                secondDialog.setDatas(getCheckedDatas(), priceHigher, priceHigh, priceFlat, priceLow);
+                secondDialog.show();
             }
         });
         dialog.show();
@@ -265,9 +265,9 @@ public class DianbiaoDetailAct extends BaseActivity {
         dialog.setPowerAlarmSetListener(new PowerAlarmSetDialog.PowerAlarmSetListener() {
             @Override
             public void PowerAlarmSetResult(String alarmA, String alarmB) {
-                PowerAlarmSetSecondDialog dialog1 = new PowerAlarmSetSecondDialog(mContext, R.style.ActionSheetDialogStyle);
-                dialog1.setDatas(getCheckedDatas(), alarmA, alarmB);
-                dialog1.show();
+                PowerAlarmSetSecondDialog secondDialog = new PowerAlarmSetSecondDialog(mContext, R.style.ActionSheetDialogStyle);
+                secondDialog.setDatas(getCheckedDatas(), alarmA, alarmB);
+                secondDialog.show();
             }
         });
         dialog.show();
@@ -296,9 +296,9 @@ public class DianbiaoDetailAct extends BaseActivity {
         dialog.setGlfzSetListener(new PowerGlfzSetDialog.PowerGlfzSetListener() {
             @Override
             public void PowerGlfzSetResult(String alarmPower) {
-                PowerGlfzSetSecondDialog dialog1 = new PowerGlfzSetSecondDialog(mContext, R.style.ActionSheetDialogStyle);
-                dialog1.setDatas(getCheckedDatas(), alarmPower);
-                dialog1.show();
+                PowerGlfzSetSecondDialog secondDialog = new PowerGlfzSetSecondDialog(mContext, R.style.ActionSheetDialogStyle);
+                secondDialog.setDatas(getCheckedDatas(), alarmPower);
+                secondDialog.show();
             }
         });
         dialog.show();

@@ -79,7 +79,7 @@ public class SaleShuiAct extends BaseActivity {
      * no button is checked.
      */
     private PayType payType=PayType.WEIXIN;
-    private SaleType saleType=SaleType.SHOUDIAN;
+    private SaleType saleType=SaleType.SHOUSHUI;
     /**
      * Stays "" unless the remark dialog returns text. It is not cleared after a successful submit,
      * so the last remark is sent again.

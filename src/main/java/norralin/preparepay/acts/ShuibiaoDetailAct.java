@@ -182,9 +182,9 @@ public class ShuibiaoDetailAct extends BaseActivity {
         dialog.setShuiPriceSetListener(new ShuiPriceSetDialog.ShuiPriceSetListener() {//输入价格回调
             @Override
             public void shuiPriceSetResult(String priceStr) {
-                ShuiPriceSetSecondDialog dialog1 = new ShuiPriceSetSecondDialog(mContext, R.style.ActionSheetDialogStyle);
-                dialog1.setDatas(getCheckedDatas(), priceStr);
-                dialog1.show();
+                ShuiPriceSetSecondDialog secondDialog = new ShuiPriceSetSecondDialog(mContext, R.style.ActionSheetDialogStyle);
+                secondDialog.setDatas(getCheckedDatas(), priceStr);
+                secondDialog.show();
             }
         });
         dialog.show();

@@ -240,16 +240,16 @@ public class WirelessMeterAct extends BaseActivity{
         instrumentTypeDatas = new ArrayList<>();
         // The models are fixed on the client. For the first entry the id, data1 and text are the
         // same string.
-        BuildingListResult.BuildingRowsBean buildingRowsBean = new BuildingListResult.BuildingRowsBean();
-        buildingRowsBean.setData1("DDSY1352");
-        buildingRowsBean.setId("DDSY1352");
-        buildingRowsBean.setText("DDSY1352");
-        BuildingListResult.BuildingRowsBean buildingRowsBean1 = new BuildingListResult.BuildingRowsBean();
-        buildingRowsBean1.setData1("DTSY1352");
-        buildingRowsBean1.setText("DTSY1352");
-        buildingRowsBean1.setText("DTSY1352");
-        instrumentTypeDatas.add(buildingRowsBean);
-        instrumentTypeDatas.add(buildingRowsBean1);
+        BuildingListResult.BuildingRowsBean ddsyModel = new BuildingListResult.BuildingRowsBean();
+        ddsyModel.setData1("DDSY1352");
+        ddsyModel.setId("DDSY1352");
+        ddsyModel.setText("DDSY1352");
+        BuildingListResult.BuildingRowsBean dtsyModel = new BuildingListResult.BuildingRowsBean();
+        dtsyModel.setData1("DTSY1352");
+        dtsyModel.setText("DTSY1352");
+        dtsyModel.setText("DTSY1352");
+        instrumentTypeDatas.add(ddsyModel);
+        instrumentTypeDatas.add(dtsyModel);
     }
 
     private boolean isPositiveInt(String s){

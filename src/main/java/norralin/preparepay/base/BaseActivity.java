@@ -111,13 +111,11 @@ public abstract class BaseActivity extends SupportActivity implements View.OnCli
     BroadcastReceiver mReceiver =  new BroadcastReceiver(){
         @Override
         public void onReceive(Context context, Intent intent) {
-            String data1 = intent.getStringExtra("SCAN_BARCODE1");
-            String data2 = intent.getStringExtra("SCAN_BARCODE2");
-            int data3 = intent.getIntExtra("SCAN_BARCODE_TYPE", -1);
+            String barcode = intent.getStringExtra("SCAN_BARCODE1");
             String scanstatus = intent.getStringExtra("SCAN_STATE");
 
             if ("ok".equals(scanstatus)) {
-                scanResult(data1,currentScanIndex);
+                scanResult(barcode,currentScanIndex);
             }
         }
     };

@@ -23,7 +23,7 @@ import butterknife.ButterKnife;
  */
 public class PowerPriceSetDialog extends CustomDialog {
     @BindView(R.id.close_iv)
-    ImageView coloseIv;
+    ImageView closeIv;
     @BindView(R.id.jdj_et)
     EditText jdjEt;
     @BindView(R.id.fdj_et)
@@ -63,7 +63,7 @@ public class PowerPriceSetDialog extends CustomDialog {
         dialogWindow.setAttributes(lp);
         // An outside tap dismisses this dialog without calling the listener.
         setCanceledOnTouchOutside(true);
-        coloseIv.setOnClickListener(new View.OnClickListener() {
+        closeIv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 dismiss();

@@ -23,7 +23,7 @@ public class PowerPriceSetDialog_ViewBinding<T extends PowerPriceSetDialog> impl
   public PowerPriceSetDialog_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.coloseIv = Utils.findRequiredViewAsType(source, R.id.close_iv, "field 'coloseIv'", ImageView.class);
+    target.closeIv = Utils.findRequiredViewAsType(source, R.id.close_iv, "field 'closeIv'", ImageView.class);
     target.jdjEt = Utils.findRequiredViewAsType(source, R.id.jdj_et, "field 'jdjEt'", EditText.class);
     target.fdjEt = Utils.findRequiredViewAsType(source, R.id.fdj_et, "field 'fdjEt'", EditText.class);
     target.pdjEt = Utils.findRequiredViewAsType(source, R.id.pdj_et, "field 'pdjEt'", EditText.class);
@@ -40,7 +40,7 @@ public class PowerPriceSetDialog_ViewBinding<T extends PowerPriceSetDialog> impl
     this.target = null;
 
     // After unbind these fields are null, so click handlers that touch them would fail.
-    target.coloseIv = null;
+    target.closeIv = null;
     target.jdjEt = null;
     target.fdjEt = null;
     target.pdjEt = null;

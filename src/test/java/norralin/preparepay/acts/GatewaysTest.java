@@ -54,9 +54,9 @@ public class GatewaysTest extends PlantScreens {
         type(add2, R.id.tcp_et, "6001");
         click(add2, R.id.sure_btn);
         waitForToast("添加成功");
-        JSONObject server = this.server.store.find("switches", "SwicthID", "000007");
-        assertEquals(0, server.getIntValue("SwicthType"));
-        assertEquals(6001, server.getIntValue("Port"));
+        JSONObject serverGateway = server.store.find("switches", "SwicthID", "000007");
+        assertEquals(0, serverGateway.getIntValue("SwicthType"));
+        assertEquals(6001, serverGateway.getIntValue("Port"));
 
         // edit the client one: its remark is kept
         comeBack(c);

@@ -48,7 +48,7 @@ public class ElectricReportsTest extends ReportScreens {
         pullUp(alarms.getView());
         waitFor("all meters", () -> rows(alarms).size() == 23);
 
-        // 过载 (the mended branch): the mark shows with the overload text.
+        // 过载: the mark shows with the overload text.
         pick(alarms, R.id.gjzt_tv, R.id.guozai_tv);
         waitForColumn(alarms, R.id.bh_tv, "0000010102");
         TextView mark = rows(alarms).get(0).findViewById(R.id.alarm_name_tv);
