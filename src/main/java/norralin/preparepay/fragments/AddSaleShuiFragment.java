@@ -95,14 +95,7 @@ public class AddSaleShuiFragment extends BaseFragment {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Runs only after meter details are loaded and the price is above zero, which
-                // avoids dividing by zero. Otherwise the quantity keeps its previous text. For
-                // example, an amount of 10 at a price of 2.5 gives 4.0, with 2 passed as the
-                // scale.
-                if (baseDeviceBean != null && baseDeviceBean.getPrice() > 0 && !TextUtils.isEmpty(czjeEt.getText().toString().trim())) {
-                    double saleWater = CalculateUtils.div(czjeEt.getText().toString(), String.valueOf(baseDeviceBean.getPrice()), 2);
-                    czslTv.setText(String.valueOf(saleWater));
-                }
+                showSaleWater();
             }
         });
         if (baseDeviceBean != null) {
@@ -187,8 +180,20 @@ public class AddSaleShuiFragment extends BaseFragment {
         fmkgTv.setText(String.valueOf(bean.getDoorClose()));
         sjTv.setText(String.valueOf(bean.getPrice()));
         qzmsTv.setText(bean.getForceMode());
-        if (bean.getPrice() > 0 && !TextUtils.isEmpty(czjeEt.getText().toString().trim())) {
-            czslTv.setText(String.valueOf(CalculateUtils.div(czjeEt.getText().toString(), String.valueOf(bean.getPrice()), 2)));
+        showSaleWater();
+    }
+
+    /**
+     * Works out the quantity from the typed amount and the meter's price.
+     */
+    private void showSaleWater() {
+        // Runs only after meter details are loaded and the price is above zero, which
+        // avoids dividing by zero. Otherwise the quantity keeps its previous text. For
+        // example, an amount of 10 at a price of 2.5 gives 4.0, with 2 passed as the
+        // scale.
+        if (baseDeviceBean != null && baseDeviceBean.getPrice() > 0 && !TextUtils.isEmpty(czjeEt.getText().toString().trim())) {
+            double saleWater = CalculateUtils.div(czjeEt.getText().toString(), String.valueOf(baseDeviceBean.getPrice()), 2);
+            czslTv.setText(String.valueOf(saleWater));
         }
     }
 

@@ -121,18 +121,7 @@ public class AddTuiShuiFragment extends BaseFragment {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // The quantity is only derived once a device with a positive price is loaded.
-                // Until then the quantity field keeps its previous text.
-                if (baseDeviceBean != null && baseDeviceBean.getPrice() > 0) {
-                    // Clearing the amount field skips the update, so the last computed quantity
-                    // stays on screen.
-                    if (!TextUtils.isEmpty(tsjeEt.getText().toString().trim())) {
-                        // The quantity is the entered amount divided by the unit price. For
-                        // example, an amount of 10 at a price of 4 shows 2.5.
-                        double data=CalculateUtils.div(tsjeEt.getText().toString(),String.valueOf(baseDeviceBean.getPrice()),2);
-                        tslTv.setText(String.valueOf(data));
-                    }
-                }
+                showTuiWater();
             }
         });
         if (baseDeviceBean != null) {
@@ -191,8 +180,24 @@ public class AddTuiShuiFragment extends BaseFragment {
         fmkgTv.setText(String.valueOf(bean.getDoorClose()));
         sjTv.setText(String.valueOf(bean.getPrice()));
         qzmsTv.setText(bean.getForceMode());
-        if (bean.getPrice() > 0 && !TextUtils.isEmpty(tsjeEt.getText().toString().trim())) {
-            tslTv.setText(String.valueOf(CalculateUtils.div(tsjeEt.getText().toString(), String.valueOf(bean.getPrice()), 2)));
+        showTuiWater();
+    }
+
+    /**
+     * Works out the refunded quantity from the typed amount and the meter's price.
+     */
+    private void showTuiWater() {
+        // The quantity is only derived once a device with a positive price is loaded.
+        // Until then the quantity field keeps its previous text.
+        if (baseDeviceBean != null && baseDeviceBean.getPrice() > 0) {
+            // Clearing the amount field skips the update, so the last computed quantity
+            // stays on screen.
+            if (!TextUtils.isEmpty(tsjeEt.getText().toString().trim())) {
+                // The quantity is the entered amount divided by the unit price. For
+                // example, an amount of 10 at a price of 4 shows 2.5.
+                double data=CalculateUtils.div(tsjeEt.getText().toString(),String.valueOf(baseDeviceBean.getPrice()),2);
+                tslTv.setText(String.valueOf(data));
+            }
         }
     }
 
