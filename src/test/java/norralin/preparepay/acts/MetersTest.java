@@ -120,7 +120,14 @@ public class MetersTest extends PlantScreens {
         idle();
         assertEquals(20, column(rv, R.id.id_tv).split(",").length);
 
-        WirelessMeterAct again = open(WirelessMeterAct.class);
+        // recreated (as on rotation) with the building sheet open, the form comes back without the sheet
+        ActivityController<WirelessMeterAct> rotated = start(WirelessMeterAct.class, new Intent());
+        waitFor("building list", () -> !text(rotated.get(), R.id.architecture_tv).isEmpty());
+        click(rotated.get(), R.id.choose_building_ll);
+        rotated.recreate();
+        idle();
+        WirelessMeterAct again = rotated.get();
+        assertNull(again.getFragmentManager().findFragmentByTag("buildBottomDialogFragment"));
         waitFor("building list", () -> !text(again, R.id.architecture_tv).isEmpty());
         assertEquals("2号楼", text(again, R.id.architecture_tv));
         assertEquals("DTSY1352", text(again, R.id.choose_type_tv));

@@ -65,6 +65,11 @@ public class BottomDialogFragment extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            // Rebuilt by the system with the empty constructor: the rows and the callback are
+            // gone, so the sheet closes.
+            dismiss();
+        }
         final BottomSheetDialog dialog = new BottomSheetDialog(getActivity());
         View view = View.inflate(getActivity(), R.layout.fragment_bottom_dialog, null);
         recyclerView = view.findViewById(R.id.rv);
