@@ -123,7 +123,11 @@ public class OkHttpUtils{
         Iterator<Map.Entry<String, String>> iterator = mapParams.entrySet().iterator();
         while (iterator.hasNext()) {
             Map.Entry<String, String> next = iterator.next();
-            builder.add(next.getKey(), next.getValue());
+            if (next.getValue() != null) {
+                builder.add(next.getKey(), next.getValue());
+            } else {
+                builder.add(next.getKey(), "");
+            }
         }
 
         FormBody formBody = builder.build();
@@ -534,7 +538,11 @@ public class OkHttpUtils{
             Iterator<Map.Entry<String, String>> iterator = mapParams.entrySet().iterator();
             while (iterator.hasNext()) {
                 Map.Entry<String, String> next = iterator.next();
-                builder.add(next.getKey(), next.getValue());
+                if (next.getValue() != null) {
+                    builder.add(next.getKey(), next.getValue());
+                } else {
+                    builder.add(next.getKey(), "");
+                }
             }
         }
         try {
@@ -602,7 +610,11 @@ public class OkHttpUtils{
             Iterator<Map.Entry<String, String>> iterator = mapParams.entrySet().iterator();
             while (iterator.hasNext()) {
                 Map.Entry<String, String> next = iterator.next();
-                builder.addFormDataPart(next.getKey(), next.getValue());
+                if (next.getValue() != null) {
+                    builder.addFormDataPart(next.getKey(), next.getValue());
+                } else {
+                    builder.addFormDataPart(next.getKey(), "");
+                }
             }
         }
         File file = new File(objects);
