@@ -66,6 +66,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
+import java.util.TimeZone;
 import java.util.Timer;
 import java.util.TimerTask;
 import java.util.regex.Matcher;
@@ -1013,10 +1014,11 @@ public class Tools {
             Calendar calendar = Calendar.getInstance();
             calendar.setTime(today);
             Date start = calendar.getTime();
-            // The 'Z' is literal text. The wall-clock time is formatted in the device's default
-            // zone without conversion, and the milliseconds are always ".000" because the input
-            // has no fraction.
-            a = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").format(start);
+            // The input is read in the device's zone and written in UTC, which the 'Z' names. The
+            // milliseconds are always ".000" because the input has no fraction.
+            SimpleDateFormat utcFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
+            utcFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+            a = utcFormat.format(start);
         } catch (ParseException e) {
             e.printStackTrace();
         }
